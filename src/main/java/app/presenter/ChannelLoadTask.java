@@ -1,0 +1,115 @@
+package app.presenter;
+
+import app.compat.UiTask;
+
+import net.Http;
+
+import model.ChannelItem;
+
+import parser.StreamUtils;
+
+import util.StringUtils;
+
+import java.net.URL;
+import java.util.ArrayList;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Runs off the UI thread. Mode 0 parses a JSON channel list; any other mode reads a stream through
+ * StreamUtils. Both paths end in groupChannels and dismissProgress.
+ */
+public final class ChannelLoadTask implements Runnable {
+    public final CategoryPresenter presenter;
+    public final String url;
+    public final int mode; //0: LoadJson 1:Load Stream
+
+    public ChannelLoadTask(CategoryPresenter presenter, String url, int mode) {
+        this.mode = mode;
+        this.presenter = presenter;
+        this.url = url;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                CategoryPresenter presenter = this.presenter;
+                presenter.getClass();
+                try {
+                    // Expects a top-level object with a "customChannels" array. A missing key or
+                    // bad JSON throws into the catch, which finishes the activity.
+                    JSONArray jsonArray = new JSONObject(Http.get(url)).getJSONArray("customChannels");
+                    ArrayList list = new ArrayList();
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        JSONObject jSONObject = jsonArray.getJSONObject(i);
+                        ChannelItem channelItem = new ChannelItem();
+                        // Entries without a non-empty channelUrl are skipped. The other fields
+                        // fall back to "" when absent or empty.
+                        if (jSONObject.has("channelUrl") && !StringUtils.isEmpty(jSONObject.getString("channelUrl"))) {
+                            String string = jSONObject.getString("channelUrl");
+                            String string2 = (jSONObject.has("channelGroup") && !StringUtils.isEmpty(jSONObject.getString("channelGroup"))) ? jSONObject.getString("channelGroup") : "";
+                            String string3 = (jSONObject.has("channelImg") && !StringUtils.isEmpty(jSONObject.getString("channelImg"))) ? jSONObject.getString("channelImg") : "";
+                            String string4 = (jSONObject.has("channelName") && !StringUtils.isEmpty(jSONObject.getString("channelName"))) ? jSONObject.getString("channelName") : "";
+                            if (jSONObject.has("channelName") && !StringUtils.isEmpty(jSONObject.getString("channelName"))) {
+                                string4 = jSONObject.getString("channelName");
+                            }
+                            if (jSONObject.has("channelName") && !StringUtils.isEmpty(jSONObject.getString("channelName"))) {
+                                string4 = jSONObject.getString("channelName");
+                            }
+                            String str = (!jSONObject.has("licenseKey") || StringUtils.isEmpty(jSONObject.getString("licenseKey"))) ? "" : jSONObject.getString("licenseKey");
+                            if (jSONObject.has("licenseType") && !StringUtils.isEmpty(jSONObject.getString("licenseType"))) {
+                                jSONObject.getString("licenseType");
+                            }
+                            channelItem.group = string2;
+                            channelItem.image = string3;
+                            channelItem.name = string4;
+                            channelItem.url = string;
+                            channelItem.licenseKey = str;
+                            list.add(channelItem);
+                        }
+                    }
+                    presenter.groupChannels(list);
+                } catch (Exception e) {
+                    presenter.activity.runOnUiThread(new FinishTask(presenter, 3));
+                } finally {
+                    presenter.dismissProgress();
+                }
+                break;
+            default:
+                CategoryPresenter presenter2 = this.presenter;
+                presenter2.getClass();
+                // This path queues its own loading UiTask. In setup, only the .json path queues
+                // one before starting the task.
+                UiTask uiTask = new UiTask(presenter2, 18, "Loading...");
+                presenter2.activity.runOnUiThread(uiTask);
+                HttpsURLConnection httpsURLConnection = null;
+                try {
+                    try {
+                        // The cast needs an https URL. With http it throws ClassCastException,
+                        // which is caught below and finishes the activity.
+                        httpsURLConnection = (HttpsURLConnection) new URL(url).openConnection();
+                        Object obj = StreamUtils.marker;
+                        presenter2.groupChannels(StreamUtils.readChannels(httpsURLConnection.getInputStream()));
+                        httpsURLConnection.disconnect();
+                    } catch (Exception e2) {
+                        presenter2.activity.runOnUiThread(new FinishTask(presenter2, 2));
+                        if (httpsURLConnection != null) {
+                            httpsURLConnection.disconnect();
+                        }
+                    }
+                    presenter2.dismissProgress();
+                    break;
+                } catch (Throwable th) {
+                    if (httpsURLConnection != null) {
+                        httpsURLConnection.disconnect();
+                    }
+                    presenter2.dismissProgress();
+                    throw th;
+                }
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.presenter;
+
+import android.content.SharedPreferences;
+
+import com.sp.tv.App;
+
+import net.Http;
+
+import model.MenuItem2;
+
+import util.StringUtils;
+
+import adapter.ItemListAdapter;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Mode 0 fetches the menu config off the UI thread. Any other mode runs on the UI thread and puts
+ * menuItems into the adapter.
+ */
+public final class MenuLoadTask implements Runnable {
+    public final int mode;
+    public final MenuPresenter presenter;
+
+    public MenuLoadTask(MenuPresenter menuPresenter, int i) {
+        this.mode = i;
+        this.presenter = menuPresenter;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                MenuPresenter menuPresenter = this.presenter;
+                menuPresenter.getClass();
+                try {
+                    String str = Http.get("https://iptv-config.example/iptv/tv_phone.json");
+                    // An empty response leaves the menu unchanged and posts nothing. Progress is
+                    // still dismissed in finally.
+                    if (!StringUtils.isEmpty(str)) {
+                        JSONObject jSONObject = new JSONObject(str);
+                        // "addProp" is optional and stored as-is. "menu" is required, and every
+                        // entry needs "type" and "url". Otherwise the whole parse fails and the
+                        // error is only printed.
+                        if (jSONObject.has("addProp")) {
+                            String string = jSONObject.getString("addProp");
+                            SharedPreferences.Editor edit = App.preferences.edit();
+                            edit.putString("addProp", string);
+                            edit.commit();
+                        }
+                        JSONArray jSONArray = jSONObject.getJSONArray("menu");
+                        ArrayList arrayList = new ArrayList();
+                        for (int i = 0; i < jSONArray.length(); i++) {
+                            JSONObject jSONObject2 = jSONArray.getJSONObject(i);
+                            MenuItem2 menuItem2 = new MenuItem2();
+                            menuItem2.type = jSONObject2.getString("type");
+                            menuItem2.url = jSONObject2.getString("url");
+                            arrayList.add(menuItem2);
+                        }
+                        // menuItems is set before mode 1 is posted, so the UI step reads the new
+                        // list.
+                        menuPresenter.menuItems = arrayList;
+                        MenuLoadTask menuLoadTask = new MenuLoadTask(menuPresenter, 1);
+                        menuPresenter.activity.runOnUiThread(menuLoadTask);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                } finally {
+                    menuPresenter.dismissProgress();
+                }
+                break;
+            default:
+                MenuPresenter menuPresenter2 = this.presenter;
+                ItemListAdapter itemListAdapter = menuPresenter2.adapter;
+                itemListAdapter.items = menuPresenter2.menuItems;
+                itemListAdapter.presenter.dismissProgress();
+                break;
+        }
+    }
+}

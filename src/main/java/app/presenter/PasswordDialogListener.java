@@ -1,0 +1,42 @@
+package app.presenter;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.sp.tv.App;
+
+import model.MenuItem2;
+
+public final class PasswordDialogListener implements DialogInterface.OnClickListener {
+    public final EditText passwordField;
+    public final MenuItem2 menuItem;
+    public final int position;
+    public final MenuPresenter presenter;
+
+    public PasswordDialogListener(MenuPresenter menuPresenter, EditText editText, MenuItem2 menuItem2, int i) {
+        this.presenter = menuPresenter;
+        this.passwordField = editText;
+        this.menuItem = menuItem2;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        MenuPresenter menuPresenter = this.presenter;
+        menuPresenter.getClass();
+        // The entered text must equal the fixed literal exactly. commit() writes synchronously, so
+        // later openMenuItem calls see "enableContent" as "1" and skip the dialog.
+        if (this.passwordField.getText().toString().equals("0466")) {
+            SharedPreferences sharedPreferences = App.preferences;
+            SharedPreferences.Editor edit = sharedPreferences.edit();
+            edit.putString("enableContent", "1");
+            edit.commit();
+            menuPresenter.openMenuItem(this.menuItem, this.position);
+            return;
+        }
+        // Duration 1 is Toast.LENGTH_LONG.
+        Toast.makeText(menuPresenter.activity, "Please enter valid password", 1).show();
+    }
+}
