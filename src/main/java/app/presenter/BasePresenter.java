@@ -3,7 +3,7 @@ package app.presenter;
 import android.app.ProgressDialog;
 import android.view.View;
 
-import androidx.activity.d_2;
+import app.compat.UiTask;
 import androidx.lifecycle.l0_2;
 
 import app.compat.HostActivity;
@@ -33,7 +33,7 @@ public abstract class BasePresenter extends l0_2 {
 
 
     public final void dismissProgress() {
-        d_2 dismiss = new d_2(this, 24);
+        UiTask dismiss = new UiTask(this, 24);
         activity.runOnUiThread(dismiss);
     }
 }

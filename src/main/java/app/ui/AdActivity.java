@@ -10,12 +10,12 @@ import com.unity3d.ads.UnityAds;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
-import app.compat.l_2;
+import app.compat.HostActivity;
 
 /**
  * Base activity
  */
-public abstract class AdActivity extends l_2 implements IUnityAdsInitializationListener {
+public abstract class AdActivity extends HostActivity implements IUnityAdsInitializationListener {
 	public final   BannerListener               bannerListener          = new BannerListener();
 	public final   InterstitialLoadListener     interstitialLoadListener= new InterstitialLoadListener(this);
 	public final   InterstitialShowListener     interstitialShowListener= new InterstitialShowListener();

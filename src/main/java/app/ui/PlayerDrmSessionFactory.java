@@ -2,7 +2,7 @@ package app.ui;
 
 import c2.r_2;
 
-import app.compat.n0_2;
+import app.compat.CompatHolder;
 
 import h5.e_2;
 
@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.UUID;
 
 import k1.e0_2;
-import k1.h0_2;
+import drm.KeyCallback;
 import k1.i_2;
 import k1.s_2;
 import k1.t_2;
@@ -22,9 +22,9 @@ import x0.k_2;
  * given at construction.
  */
 public final class PlayerDrmSessionFactory implements t_2 {
-	public final h0_2  dataSourceFactory;
+	public final KeyCallback  dataSourceFactory;
 	
-	public PlayerDrmSessionFactory(n0_2 cch) {
+	public PlayerDrmSessionFactory(CompatHolder cch) {
 		dataSourceFactory = cch;
 	}
 	
@@ -34,7 +34,7 @@ public final class PlayerDrmSessionFactory implements t_2 {
 	@Override
 	public s_2 a(x0.n0_2 mediaItem) {
 		
-		final h0_2 mediaDataSourceFactory = dataSourceFactory;
+		final KeyCallback mediaDataSourceFactory = dataSourceFactory;
 		final HashMap<String, String> optionalKeyRequestParameters = new HashMap<>();
 		final UUID uuid = k_2.a;
 		final r_2 mediaDrmCallback = e0_2.p_2;

@@ -6,11 +6,10 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.activity.d_2;
+import app.compat.UiTask;
 
 import com.sp.tv.view.activity.WebPlayerActivity;
 
-import app.compat.k0_2;
 
 public final class WebPlayerClient extends WebViewClient {
 	public final WebPlayerActivity activity;
@@ -34,7 +33,7 @@ public final class WebPlayerClient extends WebViewClient {
 	Bitmap icon) 
 	{
 		// Callbacks may arrive off the main thread, so UI updates go through runOnUiThread.
-		activity.runOnUiThread(new k0_2(activity,17, "Loading.."));
+		activity.runOnUiThread(new UiTask(activity,17, "Loading.."));
 	}
 	
 	@Override
@@ -45,13 +44,13 @@ public final class WebPlayerClient extends WebViewClient {
 		super.onReceivedError(v, request, error);
 		// An error runs the same activity task as onPageFinished, so failure and success end
 		// loading the same way.
-		activity.runOnUiThread(new d_2(activity, 23));
+		activity.runOnUiThread(new UiTask(activity, 23));
 		return;
 	}
 	
 	@Override
 	public void onPageFinished(WebView v,
 	String url) {
-		activity.runOnUiThread(new d_2(activity, 23));
+		activity.runOnUiThread(new UiTask(activity, 23));
 	}
 }

@@ -1,0 +1,16 @@
+// Stand-in for appcompat's (R8-renamed) Toolbar click listener: its toolbar (m), whose menu host (S) holds listeners.
+package androidx.appcompat.widget;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class w3_2 extends p {
+    public static final class Toolbar {
+        public final MenuHost S = new MenuHost();
+    }
+
+    public static final class MenuHost {
+        public final CopyOnWriteArrayList<Object> listeners = new CopyOnWriteArrayList<>();
+    }
+
+    public final Toolbar m = new Toolbar();
+}

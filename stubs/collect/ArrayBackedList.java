@@ -1,0 +1,21 @@
+// Stand-in for Guava's RegularImmutableList: an immutable list over an array.
+package collect;
+
+public final class ArrayBackedList extends FixedList {
+    public static final ArrayBackedList EMPTY = new ArrayBackedList();
+    final Object[] items;
+
+    public ArrayBackedList(Object... items) {
+        this.items = items.clone();
+    }
+
+    @Override
+    public Object get(int index) {
+        return items[index];
+    }
+
+    @Override
+    public int size() {
+        return items.length;
+    }
+}

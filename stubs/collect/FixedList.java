@@ -1,0 +1,8 @@
+// Stand-in for Guava's ImmutableList: a list that can't be changed.
+package collect;
+
+import java.util.AbstractList;
+
+public abstract class FixedList extends AbstractList<Object> {
+    public static final ListCursor EMPTY_CURSOR = new ListCursor(ArrayBackedList.EMPTY);
+}

@@ -1,0 +1,10 @@
+// Stand-in for the media player library's Log.
+package common;
+
+import android.util.Log;
+
+public final class Logger {
+    public static void error(String tag, String message, Throwable throwable) {
+        Log.e(tag, message, throwable);
+    }
+}

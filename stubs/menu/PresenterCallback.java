@@ -1,0 +1,8 @@
+// Stand-in for appcompat's MenuPresenter.Callback.
+package menu;
+
+public interface PresenterCallback {
+    void onMenuChanged(MenuModel menu, boolean isVisible);
+
+    boolean isMenuItemAllowed(MenuModel menu);
+}

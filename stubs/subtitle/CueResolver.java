@@ -1,0 +1,19 @@
+// Stand-in for the media player library's cues resolver: the cue events of a subtitle timeline.
+package subtitle;
+
+import collect.FixedList;
+import text.TimedCues;
+
+public interface CueResolver {
+    boolean insertSorted(TimedCues cues, long currentPositionUs);
+
+    FixedList getSegmentAt(long timeUs);
+
+    long getNextPeriodStart(long timeUs);
+
+    long getSyncPositionUs(long timeUs);
+
+    void discardUntil(long timeUs);
+
+    void clear();
+}

@@ -1,0 +1,15 @@
+// Stand-in for androidx.core's ContentInfoCompat.Compat.
+package viewcompat;
+
+import android.content.ClipData;
+import android.view.ContentInfo;
+
+public interface ContentInfoSource {
+    ContentInfo getContentInfo();
+
+    int getFlags2();
+
+    int getSource2();
+
+    ClipData getClip2();
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.core's WindowInsetsCompat builder before SDK 29.
+package viewcompat;
+
+public class InsetsBuilderBase {
+}
