@@ -36,9 +36,9 @@ public final class CategoryPresenter extends BasePresenter {
 
     public ItemListAdapter adapter;
 
-    public HashMap channelsByGroup = new HashMap();
+    public HashMap channelsByGroup;
 
-    public ArrayList categories = new ArrayList();
+    public ArrayList categories;
 
     public String searchQuery = "";
 
@@ -50,6 +50,9 @@ public final class CategoryPresenter extends BasePresenter {
     @Override
     public final void setup() {
         loaded = true;
+        // Set here: initializers would run after setup and could wipe a load that finished first.
+        channelsByGroup = new HashMap();
+        categories = new ArrayList();
         adapter = new ItemListAdapter(this, R.layout.item_category);
         Activity activity = this.activity;
         Intent intent = activity.getIntent();

@@ -28,7 +28,8 @@ import java.util.ArrayList;
 public final class MenuPresenter extends BasePresenter {
     public ItemListAdapter adapter;
 
-    public ArrayList menuItems = new ArrayList();
+    // Set by MenuLoadTask only: an initializer would run after setup and could wipe a finished load.
+    public ArrayList menuItems;
 
     public MenuPresenter(HostActivity activity) {
         super(activity);
