@@ -24,7 +24,7 @@ public final class TagDecoder {
             }
             int flags = ((data[pos + 8] & 0xFF) << 8) | (data[pos + 9] & 0xFF);
             pos += 10;
-            if (frameSize < 0 || pos + frameSize > size) {
+            if (frameSize < 0 || frameSize > size - pos) {
                 break;
             }
             if (filter.accept(id)) {
