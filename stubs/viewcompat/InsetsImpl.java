@@ -13,4 +13,14 @@ public final class InsetsImpl {
     public boolean isConsumed() {
         return consumed;
     }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof InsetsImpl i && top == i.top && consumed == i.consumed;
+    }
+
+    @Override
+    public int hashCode() {
+        return top * 2 + (consumed ? 1 : 0);
+    }
 }
