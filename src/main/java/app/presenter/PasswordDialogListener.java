@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.sp.tv.App;
+import com.sp.tv.R;
 
 import model.MenuItem2;
 
@@ -26,9 +27,10 @@ public final class PasswordDialogListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int i) {
         MenuPresenter menuPresenter = this.presenter;
         menuPresenter.getClass();
-        // The entered text must equal the fixed literal exactly. commit() writes synchronously, so
-        // later openMenuItem calls see "enableContent" as "1" and skip the dialog.
-        if (this.passwordField.getText().toString().equals("0466")) {
+        // The entered text must equal the password setting (R.string.content_password) exactly.
+        // commit() writes synchronously, so later openMenuItem calls see "enableContent" as "1"
+        // and skip the dialog.
+        if (this.passwordField.getText().toString().equals(menuPresenter.activity.getString(R.string.content_password))) {
             SharedPreferences sharedPreferences = App.preferences;
             SharedPreferences.Editor edit = sharedPreferences.edit();
             edit.putString("enableContent", "1");
