@@ -2,8 +2,6 @@
 package collect;
 
 import java.util.AbstractList;
-import java.util.List;
 
 public abstract class FixedList extends AbstractList<Object> {
-    public static final ListCursor EMPTY_CURSOR = new ListCursor(List.of());
 }

@@ -11,8 +11,6 @@ import model.ChannelItem;
 
 /** Reads M3U playlists. */
 public final class StreamUtils {
-    public static final Object marker = new Object();
-
     /**
      * Each #EXTINF line gives the name (after its last comma), group-title and tvg-logo; the next
      * line that is not a # line is its url.

@@ -15,14 +15,11 @@ import com.sp.tv.R;
 import f5.a_2;
 
 import h0.d0_2;
-import h0.t0_2;
 
 import h5.f_2;
 import h5.g_2;
 import h5.k_2;
 import h5.v_2;
-
-import java.util.WeakHashMap;
 
 import u7.p;
 
@@ -110,8 +107,6 @@ public final class MaterialButtonHelper
 	 * change in inset: top padding 8 with the inset going from 4 to 10 becomes 14.
 	 */
 	public final void updateInsets(int width, int height) {
-		// touches t0_2 so that its static state is initialized
-		WeakHashMap map = t0_2.a;
 		MaterialButton button = this.button;
 		int paddingStart = d0_2.f(button);
 		int paddingTop = button.getPaddingTop();
@@ -186,7 +181,6 @@ public final class MaterialButtonHelper
 			shapeDrawable1.i(this.elevation);
 			shapeDrawable1.setState(button.getDrawableState());
 		}
-		return;
 	}
 	
 	/**

@@ -33,7 +33,6 @@ import audio.EventTask;
 
 import collect.ArrayBackedList;
 import collect.FixedList;
-import collect.ListCursor;
 
 import common.Checks;
 import common.Logger;
@@ -76,12 +75,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.UUID;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import manifest.ManifestXmlParser;
-import manifest.StreamManifest;
 
 import media.AudioAttrs;
 import media.AudioAttrsApi29;
@@ -132,7 +129,6 @@ import viewcompat.InsetsBuilderBase;
 import viewcompat.InsetsImpl;
 import viewcompat.InsetsListener;
 import viewcompat.ViewApi16;
-import viewcompat.ViewHelper;
 import viewcompat.WindowInsetsWrapper;
 
 /** Shared holder whose behaviour depends on {@code kind}; {@code delegate} is the wrapped object. */
@@ -218,7 +214,7 @@ public class CompatHolder
 
     public CompatHolder(ContentInfo info) {
         this.kind = 11;
-        this.delegate = (ContentInfo) Objects.requireNonNull(info);
+        this.delegate = Objects.requireNonNull(info);
     }
 
     /**
@@ -392,7 +388,7 @@ public class CompatHolder
     // Standard method overrides
     @Override public final String toString() {
         switch (this.kind) {
-        case 11: return "ContentInfoCompat{" + (ContentInfo) this.delegate + "}";  }
+        case 11: return "ContentInfoCompat{" + this.delegate + "}";  }
         return super.toString(); }
 
     // Casual implementations for different use cases.
@@ -413,7 +409,7 @@ public class CompatHolder
      */
     @Override public final void l(MenuModel menu, MenuItem item) { ((CascadingPopup) this.delegate).handler.removeCallbacksAndMessages(menu); }
     @Override public final void clear() { ((ArrayList) this.delegate).clear(); }
-    @Override public final void onChildSourceReady(SequenceLoader source) { SampleStreamWrapper chunk = (SampleStreamWrapper) source; StreamPeriod parent = (StreamPeriod) this.delegate; parent.callback.onChildSourceReady(parent); }
+    @Override public final void onChildSourceReady(SequenceLoader source) { StreamPeriod parent = (StreamPeriod) this.delegate; parent.callback.onChildSourceReady(parent); }
     @Override public final void q(MenuModel menu, MenuItemModel info) {
         Handler sHandler = ((CascadingPopup) this.delegate).handler;
         // Drops every pending callback on the handler, whatever its token, before scheduling a new
@@ -522,10 +518,8 @@ public class CompatHolder
         return isPlaying; }
     @Override public final boolean isMenuItemAllowed(MenuModel menu)
     {
-        // The menu held in o is never allowed. Any other menu is cast to SubMenuModel.
+        // The menu held in o is never allowed.
         if (menu == ((androidx.appcompat.widget.m_2) this.delegate).o) { return false; }
-        androidx.appcompat.widget.m_2 menuModel = (androidx.appcompat.widget.m_2) this.delegate;
-        ((SubMenuModel) menu).item.getClass(); menuModel.getClass();
         PresenterCallback callback = ((androidx.appcompat.widget.m_2) this.delegate).q;
         return callback != null ? callback.isMenuItemAllowed(menu) : false; }
     @Override public final FixedList getSegmentAt(long playbackPositionUs)
@@ -535,13 +529,11 @@ public class CompatHolder
         int activeIndex = indexOfFirstAfter(playbackPositionUs);
         // No cues are active before the first start or after the last end.
         if (activeIndex == 0) {
-            ListCursor cursor = FixedList.EMPTY_CURSOR;
             return ArrayBackedList.EMPTY; }
         TimedCues event = (TimedCues) ((ArrayList) this.delegate).get(activeIndex - 1);
         long endUs = event.endTimeUs;
         // The event has ended once the position reaches its end, since the end is exclusive.
         if (endUs != -9223372036854775807L && playbackPositionUs >= endUs) {
-            ListCursor cursor = FixedList.EMPTY_CURSOR;
             return ArrayBackedList.EMPTY; }
         return event.cues;
     }
@@ -584,7 +576,6 @@ public class CompatHolder
             if (!(internalInsets.isConsumed())) {
                 for (int i = 0, count = self.getChildCount(); i < count; i++) {
                     View child = self.getChildAt(i);
-                    WeakHashMap registry = ViewHelper.registry;
                     if (ViewApi16.fitsSystemWindows(child)
                             && ((ChildParams) child.getLayoutParams()).behavior != null
                             && internalInsets.isConsumed()) { break; } }
@@ -711,8 +702,7 @@ public class CompatHolder
             XmlPullParser parser = ((XmlPullParserFactory) this.delegate).newPullParser();
             // A null encoding lets the parser detect the encoding itself.
             parser.setInput(uriStream, null);
-            StreamManifest xmlContent = (StreamManifest) new ManifestXmlParser(uri.toString()).parse(parser);
-            return xmlContent; } catch (XmlPullParserException e) {
+            return new ManifestXmlParser(uri.toString()).parse(parser); } catch (XmlPullParserException e) {
             // Parser failures surface as a malformed-manifest ContentParseException.
             throw ContentParseException.malformedManifest(null, e); }
     }

@@ -7,7 +7,6 @@ import android.os.Build;
 import android.os.LocaleList;
 
 import collection.IndexedIterator;
-import collection.ObjectSet;
 import collection.ObjectSetIterator;
 
 import java.lang.ref.WeakReference;
@@ -30,9 +29,7 @@ public final class LocaleSyncTask implements Runnable
                 Locales localesByActivities;
                 if (com.bumptech.glide.e_2.F()) {
                     // Ask the locale manager reachable from the first live delegate.
-                    ObjectSet delegates = AppDelegate.activeDelegates;
-                    delegates.getClass();
-                    IndexedIterator iterator = new ObjectSetIterator(delegates);
+                    IndexedIterator iterator = new ObjectSetIterator(AppDelegate.activeDelegates);
                     Object localeManager = null;
                     while (iterator.hasNext()) {
                         AppDelegate delegate = (AppDelegate) ((WeakReference) iterator.next()).get();

@@ -38,7 +38,6 @@ public final class ChannelLoadTask implements Runnable {
         switch (this.mode) {
             case 0:
                 CategoryPresenter presenter = this.presenter;
-                presenter.getClass();
                 try {
                     // Expects a top-level object with a "customChannels" array. A missing key or
                     // bad JSON throws into the catch, which finishes the activity.
@@ -54,12 +53,6 @@ public final class ChannelLoadTask implements Runnable {
                             String string2 = (jSONObject.has("channelGroup") && !StringUtils.isEmpty(jSONObject.getString("channelGroup"))) ? jSONObject.getString("channelGroup") : "";
                             String string3 = (jSONObject.has("channelImg") && !StringUtils.isEmpty(jSONObject.getString("channelImg"))) ? jSONObject.getString("channelImg") : "";
                             String string4 = (jSONObject.has("channelName") && !StringUtils.isEmpty(jSONObject.getString("channelName"))) ? jSONObject.getString("channelName") : "";
-                            if (jSONObject.has("channelName") && !StringUtils.isEmpty(jSONObject.getString("channelName"))) {
-                                string4 = jSONObject.getString("channelName");
-                            }
-                            if (jSONObject.has("channelName") && !StringUtils.isEmpty(jSONObject.getString("channelName"))) {
-                                string4 = jSONObject.getString("channelName");
-                            }
                             String str = (!jSONObject.has("licenseKey") || StringUtils.isEmpty(jSONObject.getString("licenseKey"))) ? "" : jSONObject.getString("licenseKey");
                             if (jSONObject.has("licenseType") && !StringUtils.isEmpty(jSONObject.getString("licenseType"))) {
                                 jSONObject.getString("licenseType");
@@ -81,7 +74,6 @@ public final class ChannelLoadTask implements Runnable {
                 break;
             default:
                 CategoryPresenter presenter2 = this.presenter;
-                presenter2.getClass();
                 // This path queues its own loading UiTask. In setup, only the .json path queues
                 // one before starting the task.
                 UiTask uiTask = new UiTask(presenter2, 18, "Loading...");
@@ -92,7 +84,6 @@ public final class ChannelLoadTask implements Runnable {
                         // The cast needs an https URL. With http it throws ClassCastException,
                         // which is caught below and finishes the activity.
                         httpsURLConnection = (HttpsURLConnection) new URL(url).openConnection();
-                        Object obj = StreamUtils.marker;
                         presenter2.groupChannels(StreamUtils.readChannels(httpsURLConnection.getInputStream()));
                         httpsURLConnection.disconnect();
                     } catch (Exception e2) {

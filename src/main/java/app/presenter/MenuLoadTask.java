@@ -35,7 +35,6 @@ public final class MenuLoadTask implements Runnable {
         switch (this.mode) {
             case 0:
                 MenuPresenter menuPresenter = this.presenter;
-                menuPresenter.getClass();
                 try {
                     String str = Http.get("https://iptv-config.example/iptv/tv_phone.json");
                     // An empty response leaves the menu unchanged and posts nothing. Progress is

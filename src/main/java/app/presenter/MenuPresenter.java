@@ -58,9 +58,8 @@ public final class MenuPresenter extends BasePresenter {
     public final void openMenuItem(MenuItem2 menuItem2, int i) {
         // Types "All_IAC", "XStream" and "CustomXStream" need "enableContent" set to "1". Until
         // then a password dialog is shown, and its listener reopens this item after a match.
-        boolean equals = menuItem2.type.equals("All_IAC");
         Context context = this.activity;
-        if (equals || menuItem2.type.equals("XStream") || menuItem2.type.equals("CustomXStream")) {
+        if (menuItem2.type.equals("All_IAC") || menuItem2.type.equals("XStream") || menuItem2.type.equals("CustomXStream")) {
             if (!App.preferences.getString("enableContent", "").equals("1")) {
                 EditText editText = new EditText(context);
                 editText.setHint("Enter Password");
@@ -78,7 +77,6 @@ public final class MenuPresenter extends BasePresenter {
             }
         }
         // "data" carries the URL that CategoryPresenter loads, and "title" carries the type.
-        // "position" is put twice with the same value; the second put replaces the first.
-        context.startActivity(new Intent(context, CategoryActivity.class).putExtra("title", menuItem2.type).putExtra("position", "" + menuItem2.url).putExtra("data", menuItem2.url).putExtra("position", "" + menuItem2.url));
+        context.startActivity(new Intent(context, CategoryActivity.class).putExtra("title", menuItem2.type).putExtra("position", "" + menuItem2.url).putExtra("data", menuItem2.url));
     }
 }

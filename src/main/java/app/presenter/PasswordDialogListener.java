@@ -26,7 +26,6 @@ public final class PasswordDialogListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         MenuPresenter menuPresenter = this.presenter;
-        menuPresenter.getClass();
         // The entered text must equal the password setting (R.string.content_password) exactly.
         // commit() writes synchronously, so later openMenuItem calls see "enableContent" as "1"
         // and skip the dialog.

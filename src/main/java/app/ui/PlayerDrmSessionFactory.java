@@ -36,7 +36,6 @@ public final class PlayerDrmSessionFactory implements t_2 {
 		
 		final KeyCallback mediaDataSourceFactory = dataSourceFactory;
 		final HashMap<String, String> optionalKeyRequestParameters = new HashMap<>();
-		final UUID uuid = k_2.a;
 		final r_2 mediaDrmCallback = e0_2.p_2;
 		final boolean multiSession = false;
 		final e_2 loadErrorHandlingPolicy2 = new e_2();
@@ -52,8 +51,6 @@ public final class PlayerDrmSessionFactory implements t_2 {
 		keyRequestParameters.putAll(keyRequestProperties);
 		
 		UUID uuid2 = k_2.c;
-		// Throws NullPointerException if k_2.c is null, before the manager is built.
-		uuid2.getClass();
 		
 		return new i_2(uuid2,
 		mediaDrmCallback,

@@ -42,7 +42,6 @@ public final class TextChangeWatcher implements TextWatcher {
 			break;
 			
 			default:
-				s.toString();
 				((ChannelListPresenter) target).loadChannels();
 			break;
 		}

@@ -45,7 +45,6 @@ public final class WebPlayerClient extends WebViewClient {
 		// An error runs the same activity task as onPageFinished, so failure and success end
 		// loading the same way.
 		activity.runOnUiThread(new UiTask(activity, 23));
-		return;
 	}
 	
 	@Override
