@@ -1,4 +1,4 @@
-// Stand-in for the helpers of Guava (Iterables.getLast) and androidx.core's TypefaceCompatUtil.
+// Stand-in for androidx.core's TypefaceCompatUtil.
 package helpers;
 
 import android.content.Context;
@@ -8,13 +8,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.List;
 
 public final class Utils {
-    public static Object last(List<?> list) {
-        return list.get(list.size() - 1);
-    }
-
     /** A new file in the cache folder, null when none can be made. */
     public static File getTempFile(Context context) {
         File cacheDir = context.getCacheDir();

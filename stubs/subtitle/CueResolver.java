@@ -1,13 +1,13 @@
 // Stand-in for the media player library's cues resolver: the cue events of a subtitle timeline.
 package subtitle;
 
-import collect.FixedList;
+import com.google.common.collect.ImmutableList;
 import text.TimedCues;
 
 public interface CueResolver {
     boolean insertSorted(TimedCues cues, long currentPositionUs);
 
-    FixedList getSegmentAt(long timeUs);
+    ImmutableList getSegmentAt(long timeUs);
 
     long getNextPeriodStart(long timeUs);
 

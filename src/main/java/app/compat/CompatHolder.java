@@ -31,8 +31,8 @@ import accessibility.NodeProviderWrapper;
 import audio.CodecAudioRenderer;
 import audio.EventTask;
 
-import collect.ArrayBackedList;
-import collect.FixedList;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Iterables;
 
 import common.Checks;
 import common.Logger;
@@ -482,7 +482,7 @@ public class CompatHolder
                 long deadEndUs = event.endTimeUs;
                 return deadEndUs == -9223372036854775807L || deadEndUs > timeUs ? event.startTimeUs : deadEndUs; } }
 
-        TimedCues event = (TimedCues) Utils.last((ArrayList) this.delegate);
+        TimedCues event = (TimedCues) Iterables.getLast((ArrayList) this.delegate);
         long deadEndUs = event.endTimeUs;
         return deadEndUs == -9223372036854775807L || timeUs < deadEndUs ? event.startTimeUs : deadEndUs; }
     @Override public final long getNextLoadPosition()
@@ -522,19 +522,19 @@ public class CompatHolder
         if (menu == ((androidx.appcompat.widget.m_2) this.delegate).o) { return false; }
         PresenterCallback callback = ((androidx.appcompat.widget.m_2) this.delegate).q;
         return callback != null ? callback.isMenuItemAllowed(menu) : false; }
-    @Override public final FixedList getSegmentAt(long playbackPositionUs)
+    @Override public final ImmutableList getSegmentAt(long playbackPositionUs)
     {
         // Only the latest event starting at or before the position counts; overlapping earlier
         // events are not returned.
         int activeIndex = indexOfFirstAfter(playbackPositionUs);
         // No cues are active before the first start or after the last end.
         if (activeIndex == 0) {
-            return ArrayBackedList.EMPTY; }
+            return ImmutableList.of(); }
         TimedCues event = (TimedCues) ((ArrayList) this.delegate).get(activeIndex - 1);
         long endUs = event.endTimeUs;
         // The event has ended once the position reaches its end, since the end is exclusive.
         if (endUs != -9223372036854775807L && playbackPositionUs >= endUs) {
-            return ArrayBackedList.EMPTY; }
+            return ImmutableList.of(); }
         return event.cues;
     }
     /**
@@ -554,7 +554,7 @@ public class CompatHolder
                 return nextStartUs == -9223372036854775807L
                        || nextStartUs <= playbackPositionUs
                        || nextStartUs >= event.startTimeUs ? event.startTimeUs : nextStartUs; } }
-        TimedCues event = (TimedCues) Utils.last((ArrayList) this.delegate);
+        TimedCues event = (TimedCues) Iterables.getLast((ArrayList) this.delegate);
         long nextStartUs = event.endTimeUs;
         if (nextStartUs == -9223372036854775807L || playbackPositionUs >= nextStartUs) return Long.MIN_VALUE; // No next period start.
         return nextStartUs; }

@@ -6,9 +6,9 @@ import static org.junit.Assert.*;
 import android.media.AudioAttributes;
 import android.net.Uri;
 import android.os.*;
+import com.google.common.collect.ImmutableList;
 import androidx.appcompat.widget.a0_2;
 import audio.CodecAudioRenderer;
-import collect.ArrayBackedList;
 import datasource.SourceInputStream;
 import drm.*;
 import events.EventListener;
@@ -32,7 +32,7 @@ import upstream.ListenerEntry;
 public class CompatHolderMediaTest {
     static final long U = -9223372036854775807L, MIN = Long.MIN_VALUE;
 
-    static TimedCues c(long s, long e) { return new TimedCues(new ArrayBackedList(s), s, e); }
+    static TimedCues c(long s, long e) { return new TimedCues(ImmutableList.of(s), s, e); }
 
     static CompatHolder cues(TimedCues... cs) throws Exception {
         var h = new CompatHolder(26, 0);
@@ -73,7 +73,7 @@ public class CompatHolderMediaTest {
         assertFalse(h.insertSorted(b, 5));
         assertTrue(h.insertSorted(a, 5));
         assertThrows(IllegalArgumentException.class, () -> h.insertSorted(c(U, 0), 0));
-        var e = ArrayBackedList.EMPTY;
+        var e = ImmutableList.of();
         long[] at = {-1, 5, 10, 20, 25, 35};
         Object[] seg = {e, a.cues, e, b.cues, b.cues, e};
         long[] next = {0, 10, 20, 30, 30, MIN}, sync = {U, 0, 10, 20, 20, 30};
