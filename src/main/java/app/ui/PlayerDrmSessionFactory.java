@@ -22,10 +22,10 @@ import x0.k_2;
  * given at construction.
  */
 public final class PlayerDrmSessionFactory implements t_2 {
-	public final KeyCallback  dataSourceFactory;
+	public final KeyCallback  drmCallback;
 	
-	public PlayerDrmSessionFactory(CompatHolder cch) {
-		dataSourceFactory = cch;
+	public PlayerDrmSessionFactory(CompatHolder drmCallback) {
+		this.drmCallback = drmCallback;
 	}
 	
 	/**
@@ -34,32 +34,26 @@ public final class PlayerDrmSessionFactory implements t_2 {
 	@Override
 	public s_2 a(x0.n0_2 mediaItem) {
 		
-		final KeyCallback mediaDataSourceFactory = dataSourceFactory;
-		final HashMap<String, String> optionalKeyRequestParameters = new HashMap<>();
-		final r_2 mediaDrmCallback = e0_2.p_2;
+		// The key request parameters stay empty.
+		final HashMap<String, String> keyRequestParameters = new HashMap<>();
+		final r_2 mediaDrmProvider = e0_2.p_2;
 		final boolean multiSession = false;
-		final e_2 loadErrorHandlingPolicy2 = new e_2();
-		final int[] playClearSamplesWithoutKeys = {};
-		final boolean forceDefaultLicenseUrl = true;
-		final HashMap<String, String> keyRequestProperties = new HashMap<>();
+		final e_2 loadErrorHandlingPolicy = new e_2();
+		final int[] useDrmSessionsForClearContentTrackTypes = {};
+		final boolean playClearSamplesWithoutKeys = true;
 		// 5 * 60 * 1000 = 300000 ms, five minutes.
 		final long sessionKeepaliveMs = 5 * 60 * 1_000L;
-		final HashMap<String, String> keyRequestParameters = optionalKeyRequestParameters;
-		// Both names refer to one map. It is cleared and filled from keyRequestProperties, which
-		// is empty, so the map passed on stays empty.
-		keyRequestParameters.clear();
-		keyRequestParameters.putAll(keyRequestProperties);
 		
-		UUID uuid2 = k_2.c;
+		UUID uuid = k_2.c;
 		
-		return new i_2(uuid2,
-		mediaDrmCallback,
-		mediaDataSourceFactory,
+		return new i_2(uuid,
+		mediaDrmProvider,
+		drmCallback,
 		keyRequestParameters,
 		multiSession,
+		useDrmSessionsForClearContentTrackTypes,
 		playClearSamplesWithoutKeys,
-		forceDefaultLicenseUrl,
-		loadErrorHandlingPolicy2,
+		loadErrorHandlingPolicy,
 		sessionKeepaliveMs);
 	}
 }
