@@ -106,7 +106,7 @@ public final class MaterialButtonHelper
 	 * The first argument becomes the top inset and the second the bottom. Padding shifts by the
 	 * change in inset: top padding 8 with the inset going from 4 to 10 becomes 14.
 	 */
-	public final void updateInsets(int width, int height) {
+	public final void updateInsets(int top, int bottom) {
 		MaterialButton button = this.button;
 		int paddingStart = d0_2.f(button);
 		int paddingTop = button.getPaddingTop();
@@ -114,8 +114,8 @@ public final class MaterialButtonHelper
 		int paddingBottom = button.getPaddingBottom();
 		int prevTop = this.insetTop;
 		int prevBottom = this.insetBottom;
-		this.insetBottom = height;
-		this.insetTop = width;
+		this.insetBottom = bottom;
+		this.insetTop = top;
 		// The background is rebuilt only while backgroundReady is false. Otherwise the new insets
 		// are not pushed into the existing InsetDrawable here.
 		if (!this.backgroundReady) 
@@ -124,9 +124,9 @@ public final class MaterialButtonHelper
 		}
 		d0_2.k(button,
 		paddingStart,
-		paddingTop + width - prevTop, 
+		paddingTop + top - prevTop, 
 		paddingEnd,
-		paddingBottom + height - prevBottom);
+		paddingBottom + bottom - prevBottom);
 	}
 	
 	public final void updateBackground() 

@@ -392,8 +392,8 @@ public class CompatHolder
         return super.toString(); }
 
     // Casual implementations for different use cases.
-    @Override public void y(int burnAfterSeconds) { }
-    @Override public void z(int someShit) { }
+    @Override public void y(int value) { }
+    @Override public void z(int value) { }
     @Override public final boolean onMenuItemClick(MenuModel menu, MenuItem menuItem)
     {
         androidx.appcompat.widget.p presenter = ((ActionMenuView)this.delegate).M;
@@ -558,9 +558,9 @@ public class CompatHolder
         long nextStartUs = event.endTimeUs;
         if (nextStartUs == -9223372036854775807L || playbackPositionUs >= nextStartUs) return Long.MIN_VALUE; // No next period start.
         return nextStartUs; }
-    @Override public final int getFlags2() { return ((ContentInfo) this.delegate).getFlags(); }
-    @Override public final int getSource2() { return ((ContentInfo) this.delegate).getSource(); }
-    @Override public final ClipData getClip2() { return ((ContentInfo) this.delegate).getClip();  }
+    @Override public final int getFlags() { return ((ContentInfo) this.delegate).getFlags(); }
+    @Override public final int getSource() { return ((ContentInfo) this.delegate).getSource(); }
+    @Override public final ClipData getClip() { return ((ContentInfo) this.delegate).getClip();  }
     @Override public final void seekToPosition(long positionUs) { for (SequenceLoader loader: (SequenceLoader[]) this.delegate) { loader.seekToPosition(positionUs); } }
     @Override public final WindowInsetsWrapper onApplyWindowInsets(View v, WindowInsetsWrapper insets)
     {

@@ -95,24 +95,24 @@ public final class CategoryPresenter extends BasePresenter {
     }
 
     public final void applyFilter() {
-        ArrayList arrayList = this.categories;
+        ArrayList shown = this.categories;
         // An empty query shows all categories. Otherwise the match is a case-insensitive substring
         // test; Locale.ROOT keeps it the same on every device locale. For example, "NEWS" matches
         // "World News".
         if (!StringUtils.isEmpty(this.searchQuery)) {
-            ArrayList arrayList2 = new ArrayList();
-            Iterator it = arrayList.iterator();
+            ArrayList matches = new ArrayList();
+            Iterator it = shown.iterator();
             while (it.hasNext()) {
                 GroupItem groupItem = (GroupItem) it.next();
-                String str = groupItem.name;
+                String name = groupItem.name;
                 Locale locale = Locale.ROOT;
-                if (str.toLowerCase(locale).contains(this.searchQuery.toLowerCase(locale))) {
-                    arrayList2.add(groupItem);
+                if (name.toLowerCase(locale).contains(this.searchQuery.toLowerCase(locale))) {
+                    matches.add(groupItem);
                 }
             }
-            arrayList = arrayList2;
+            shown = matches;
         }
-        UiTask uiTask = new UiTask(this, 19, arrayList);
+        UiTask uiTask = new UiTask(this, 19, shown);
         this.activity.runOnUiThread(uiTask);
     }
 
@@ -121,29 +121,29 @@ public final class CategoryPresenter extends BasePresenter {
      * objects, then filters and posts to the UI. Channels with no group share the "" key.
      */
     public final void groupChannels(ArrayList channelItems) {
-        HashMap hashMap = new HashMap();
+        HashMap groups = new HashMap();
         Iterator it = channelItems.iterator();
         while (it.hasNext()) {
             ChannelItem channelItem = (ChannelItem) it.next();
-            String str = channelItem.group;
-            ArrayList arrayList = (ArrayList) hashMap.get(str);
-            if (arrayList == null) {
-                arrayList = new ArrayList();
+            String group = channelItem.group;
+            ArrayList channels = (ArrayList) groups.get(group);
+            if (channels == null) {
+                channels = new ArrayList();
             }
-            arrayList.add(channelItem);
-            hashMap.put(str, arrayList);
+            channels.add(channelItem);
+            groups.put(group, channels);
         }
-        this.channelsByGroup = hashMap;
-        Set<String> keySet = hashMap.keySet();
-        ArrayList arrayList2 = new ArrayList();
+        this.channelsByGroup = groups;
+        Set<String> keySet = groups.keySet();
+        ArrayList groupItems = new ArrayList();
         Iterator it2 = keySet.iterator();
         while (it2.hasNext()) {
-            String str2 = (String) it2.next();
-            arrayList2.add(new GroupItem(str2, ((ArrayList) this.channelsByGroup.get(str2)).size()));
+            String name = (String) it2.next();
+            groupItems.add(new GroupItem(name, ((ArrayList) this.channelsByGroup.get(name)).size()));
         }
         // Sorting by name makes the order independent of HashMap iteration order.
-        Collections.sort(arrayList2, Comparator.comparing(new GroupKeyFunction()));
-        this.categories = arrayList2;
+        Collections.sort(groupItems, Comparator.comparing(new GroupKeyFunction()));
+        this.categories = groupItems;
         applyFilter();
     }
 }

@@ -44,16 +44,16 @@ public final class ChannelListPresenter extends BasePresenter {
             try {
                 // Assumes the adapter items are an ArrayList indexed by position. A wrong type or
                 // an out-of-range index throws, and the error is only printed.
-                ArrayList arrayList = (ArrayList) this.adapter.items;
+                ArrayList items = (ArrayList) this.adapter.items;
                 // URLs containing "&type=webview" open the web player with just that URL. All
                 // others go to PlayerActivity with the full list and the position.
-                if (((ChannelItem) arrayList.get(i)).url.contains("&type=webview")) {
-                    this.activity.startActivity(new Intent(this.activity, WebPlayerActivity.class).putExtra("url", ((ChannelItem) arrayList.get(i)).url));
+                if (((ChannelItem) items.get(i)).url.contains("&type=webview")) {
+                    this.activity.startActivity(new Intent(this.activity, WebPlayerActivity.class).putExtra("url", ((ChannelItem) items.get(i)).url));
                 } else {
                     Activity activity = this.activity;
                     Intent intent = new Intent(activity, PlayerActivity.class);
                     intent.putExtra("POSITION", i);
-                    intent.putExtra("ALL_CHANNELS", arrayList);
+                    intent.putExtra("ALL_CHANNELS", items);
                     activity.startActivity(intent);
                 }
             } catch (Exception e) {

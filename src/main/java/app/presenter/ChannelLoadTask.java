@@ -49,19 +49,19 @@ public final class ChannelLoadTask implements Runnable {
                         // Entries without a non-empty channelUrl are skipped. The other fields
                         // fall back to "" when absent or empty.
                         if (jSONObject.has("channelUrl") && !StringUtils.isEmpty(jSONObject.getString("channelUrl"))) {
-                            String string = jSONObject.getString("channelUrl");
-                            String string2 = (jSONObject.has("channelGroup") && !StringUtils.isEmpty(jSONObject.getString("channelGroup"))) ? jSONObject.getString("channelGroup") : "";
-                            String string3 = (jSONObject.has("channelImg") && !StringUtils.isEmpty(jSONObject.getString("channelImg"))) ? jSONObject.getString("channelImg") : "";
-                            String string4 = (jSONObject.has("channelName") && !StringUtils.isEmpty(jSONObject.getString("channelName"))) ? jSONObject.getString("channelName") : "";
-                            String str = (!jSONObject.has("licenseKey") || StringUtils.isEmpty(jSONObject.getString("licenseKey"))) ? "" : jSONObject.getString("licenseKey");
+                            String channelUrl = jSONObject.getString("channelUrl");
+                            String group = (jSONObject.has("channelGroup") && !StringUtils.isEmpty(jSONObject.getString("channelGroup"))) ? jSONObject.getString("channelGroup") : "";
+                            String image = (jSONObject.has("channelImg") && !StringUtils.isEmpty(jSONObject.getString("channelImg"))) ? jSONObject.getString("channelImg") : "";
+                            String name = (jSONObject.has("channelName") && !StringUtils.isEmpty(jSONObject.getString("channelName"))) ? jSONObject.getString("channelName") : "";
+                            String licenseKey = (!jSONObject.has("licenseKey") || StringUtils.isEmpty(jSONObject.getString("licenseKey"))) ? "" : jSONObject.getString("licenseKey");
                             if (jSONObject.has("licenseType") && !StringUtils.isEmpty(jSONObject.getString("licenseType"))) {
                                 jSONObject.getString("licenseType");
                             }
-                            channelItem.group = string2;
-                            channelItem.image = string3;
-                            channelItem.name = string4;
-                            channelItem.url = string;
-                            channelItem.licenseKey = str;
+                            channelItem.group = group;
+                            channelItem.image = image;
+                            channelItem.name = name;
+                            channelItem.url = channelUrl;
+                            channelItem.licenseKey = licenseKey;
                             list.add(channelItem);
                         }
                     }

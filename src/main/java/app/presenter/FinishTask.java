@@ -5,27 +5,27 @@ package app.presenter;
  */
 public final class FinishTask implements Runnable {
     public final int mode;
-    public final CategoryPresenter activity;
+    public final CategoryPresenter presenter;
 
     public FinishTask(CategoryPresenter categoryPresenter, int i) {
         this.mode = i;
-        this.activity = categoryPresenter;
+        this.presenter = categoryPresenter;
     }
 
     @Override
     public final void run() {
         switch (this.mode) {
             case 0:
-                this.activity.activity.finish();
+                this.presenter.activity.finish();
                 break;
             case 1:
-                this.activity.activity.finish();
+                this.presenter.activity.finish();
                 break;
             case 2:
-                this.activity.activity.finish();
+                this.presenter.activity.finish();
                 break;
             default:
-                this.activity.activity.finish();
+                this.presenter.activity.finish();
                 break;
         }
     }

@@ -36,32 +36,32 @@ public final class MenuLoadTask implements Runnable {
             case 0:
                 MenuPresenter menuPresenter = this.presenter;
                 try {
-                    String str = Http.get("https://iptv-config.example/iptv/tv_phone.json");
+                    String config = Http.get("https://iptv-config.example/iptv/tv_phone.json");
                     // An empty response leaves the menu unchanged and posts nothing. Progress is
                     // still dismissed in finally.
-                    if (!StringUtils.isEmpty(str)) {
-                        JSONObject jSONObject = new JSONObject(str);
+                    if (!StringUtils.isEmpty(config)) {
+                        JSONObject jSONObject = new JSONObject(config);
                         // "addProp" is optional and stored as-is. "menu" is required, and every
                         // entry needs "type" and "url". Otherwise the whole parse fails and the
                         // error is only printed.
                         if (jSONObject.has("addProp")) {
-                            String string = jSONObject.getString("addProp");
+                            String addProp = jSONObject.getString("addProp");
                             SharedPreferences.Editor edit = App.preferences.edit();
-                            edit.putString("addProp", string);
+                            edit.putString("addProp", addProp);
                             edit.commit();
                         }
                         JSONArray jSONArray = jSONObject.getJSONArray("menu");
-                        ArrayList arrayList = new ArrayList();
+                        ArrayList menuItems = new ArrayList();
                         for (int i = 0; i < jSONArray.length(); i++) {
                             JSONObject jSONObject2 = jSONArray.getJSONObject(i);
                             MenuItem2 menuItem2 = new MenuItem2();
                             menuItem2.type = jSONObject2.getString("type");
                             menuItem2.url = jSONObject2.getString("url");
-                            arrayList.add(menuItem2);
+                            menuItems.add(menuItem2);
                         }
                         // menuItems is set before mode 1 is posted, so the UI step reads the new
                         // list.
-                        menuPresenter.menuItems = arrayList;
+                        menuPresenter.menuItems = menuItems;
                         MenuLoadTask menuLoadTask = new MenuLoadTask(menuPresenter, 1);
                         menuPresenter.activity.runOnUiThread(menuLoadTask);
                     }

@@ -30,8 +30,7 @@ public final class PasswordDialogListener implements DialogInterface.OnClickList
         // commit() writes synchronously, so later openMenuItem calls see "enableContent" as "1"
         // and skip the dialog.
         if (this.passwordField.getText().toString().equals(menuPresenter.activity.getString(R.string.content_password))) {
-            SharedPreferences sharedPreferences = App.preferences;
-            SharedPreferences.Editor edit = sharedPreferences.edit();
+            SharedPreferences.Editor edit = App.preferences.edit();
             edit.putString("enableContent", "1");
             edit.commit();
             menuPresenter.openMenuItem(this.menuItem, this.position);

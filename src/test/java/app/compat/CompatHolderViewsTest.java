@@ -158,8 +158,8 @@ public class CompatHolderViewsTest {
         var ci = new ContentInfo.Builder(clip, SOURCE_CLIPBOARD).setFlags(FLAG_CONVERT_TO_PLAIN_TEXT).build();
         var h = new CompatHolder(ci);
         assertSame(ci, h.getContentInfo());
-        assertSame(clip, h.getClip2());
-        assertEquals(List.of(11, SOURCE_CLIPBOARD, FLAG_CONVERT_TO_PLAIN_TEXT), List.of(h.kind, h.getSource2(), h.getFlags2()));
+        assertSame(clip, h.getClip());
+        assertEquals(List.of(11, SOURCE_CLIPBOARD, FLAG_CONVERT_TO_PLAIN_TEXT), List.of(h.kind, h.getSource(), h.getFlags()));
         assertEquals("ContentInfoCompat{" + ci + "}", h.toString());
         assertTrue(new CompatHolder(clip, 0).toString().startsWith("app.compat.CompatHolder@"));
     }
