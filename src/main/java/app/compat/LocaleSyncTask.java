@@ -37,7 +37,7 @@ public final class LocaleSyncTask implements Runnable
                         Context delegateContext = ((AppDelegateImpl) delegate).context;
                         if (delegateContext == null) { continue; }
                         // Only the first delegate with a context is asked.
-                        localeManager = delegateContext.getSystemService("locale");
+                        localeManager = delegateContext.getSystemService(Context.LOCALE_SERVICE);
                         break; }
                     if (localeManager != null) {
                         LocaleList list = LocaleManagerHelper.getApplicationLocales(localeManager);
@@ -50,7 +50,7 @@ public final class LocaleSyncTask implements Runnable
                 // framework locales are never overwritten. The impl must be PlatformLocales.
                 if (((PlatformLocales) localesByActivities.impl).list.isEmpty()) {
                     String legacyAppLocales = com.bumptech.glide.e_2.U(context);
-                    Object systemLocaleManager = context.getSystemService("locale");
+                    Object systemLocaleManager = context.getSystemService(Context.LOCALE_SERVICE);
                     if(systemLocaleManager != null) { LocaleManagerHelper.setApplicationLocales(systemLocaleManager, LocaleListHelper.forLanguageTags(legacyAppLocales)); } }
                 // DONT_KILL_APP keeps the running process alive while the component state changes.
                 context.getPackageManager().setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP); } }

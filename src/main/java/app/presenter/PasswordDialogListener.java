@@ -36,7 +36,6 @@ public final class PasswordDialogListener implements DialogInterface.OnClickList
             menuPresenter.openMenuItem(this.menuItem, this.position);
             return;
         }
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(menuPresenter.activity, "Please enter valid password", 1).show();
+        Toast.makeText(menuPresenter.activity, "Please enter valid password", Toast.LENGTH_LONG).show();
     }
 }
