@@ -4,10 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.appcompat.widget.l3_2;
+import androidx.customview.view.AbsSavedState;
 
-import o0.b_2;
-
-public final class ButtonSavedState extends b_2 {
+public final class ButtonSavedState extends AbsSavedState {
     public static final Parcelable.Creator<ButtonSavedState> CREATOR = new l3_2(7);
 
     public boolean savedFlag;
@@ -24,7 +23,7 @@ public final class ButtonSavedState extends b_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeParcelable(m, flags);
+        parcel.writeParcelable(superState, flags);
         parcel.writeInt(this.savedFlag ? 1 : 0);
     }
 }

@@ -1,33 +1,30 @@
 package app.button;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 
-import b0.b_2;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.ripple.RippleUtils;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.MaterialShapeDrawable.MaterialShapeDrawableState;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 import com.sp.tv.R;
-
-import f5.a_2;
-
-import h0.d0_2;
-
-import h5.f_2;
-import h5.g_2;
-import h5.k_2;
-import h5.v_2;
-
-import u7.p;
 
 public final class MaterialButtonHelper
 {
 	// to hold button
 	public final MaterialButton button;
-	public k_2 shapeAppearanceModel;
+	public ShapeAppearanceModel shapeAppearanceModel;
 	public int insetTop = 0;
 	public int insetBottom = 0;
 	public int insetLeft = 0;
@@ -42,13 +39,13 @@ public final class MaterialButtonHelper
 	public boolean useSurfaceColor = false;
 	public int elevation;
 	public boolean backgroundReady = false;
-	public g_2 materialShapeDrawable;
+	public MaterialShapeDrawable materialShapeDrawable;
 	public RippleDrawable rippleDrawable ;
 	public boolean shadowEnabled = false;
 	public boolean pressEnabled = true; 
 	
 	public MaterialButtonHelper(MaterialButton button,
-	k_2 shapeAppearanceModel)
+	ShapeAppearanceModel shapeAppearanceModel)
 	{
 		this.button = button;
 		this.shapeAppearanceModel = shapeAppearanceModel;
@@ -58,13 +55,13 @@ public final class MaterialButtonHelper
 	 * Returns ripple layer 2 when there are three or more layers, otherwise layer 1. Returns null
 	 * if there is no ripple or it has fewer than two layers.
 	 */
-	public final v_2 getForegroundShape()
+	public final Shapeable getForegroundShape()
 	{
 		return (rippleDrawable != null &&
 		rippleDrawable.getNumberOfLayers() > 1) ?
 		(rippleDrawable.getNumberOfLayers() > 2 ? 
-		(v_2) rippleDrawable.getDrawable(2): 
-		(v_2) rippleDrawable.getDrawable(1)) : null;
+		(Shapeable) rippleDrawable.getDrawable(2): 
+		(Shapeable) rippleDrawable.getDrawable(1)) : null;
 	}
 	
 	/**
@@ -72,11 +69,11 @@ public final class MaterialButtonHelper
 	 * it. false returns index 1, the tinted stroked shape; true returns index 0, the
 	 * surface-stroke shape.
 	 */
-	public final g_2 getShapeDrawable(boolean isForeground)
+	public final MaterialShapeDrawable getShapeDrawable(boolean isForeground)
 	{
 		return rippleDrawable != null &&
 		rippleDrawable.getNumberOfLayers() > 0 ?
-		(g_2) ((LayerDrawable) ((InsetDrawable)		                                                             
+		(MaterialShapeDrawable) ((LayerDrawable) ((InsetDrawable)		                                                             
 		rippleDrawable.getDrawable(0)).getDrawable())
 		.getDrawable(!isForeground ? 1:0): null; 
 	}
@@ -85,7 +82,7 @@ public final class MaterialButtonHelper
 	 * The model is stored first so a later rebuild uses it. Before any background exists, every
 	 * getter here returns null and only the field changes.
 	 */
-	public final void setShapeAppearance(k_2 shapeAppearanceModel)
+	public final void setShapeAppearance(ShapeAppearanceModel shapeAppearanceModel)
 	{
 		this.shapeAppearanceModel = shapeAppearanceModel;
 		if (this.getShapeDrawable(false) != null)
@@ -108,9 +105,9 @@ public final class MaterialButtonHelper
 	 */
 	public final void updateInsets(int top, int bottom) {
 		MaterialButton button = this.button;
-		int paddingStart = d0_2.f(button);
+		int paddingStart = ViewCompat.getPaddingStart(button);
 		int paddingTop = button.getPaddingTop();
-		int paddingEnd = d0_2.e(button);
+		int paddingEnd = ViewCompat.getPaddingEnd(button);
 		int paddingBottom = button.getPaddingBottom();
 		int prevTop = this.insetTop;
 		int prevBottom = this.insetBottom;
@@ -122,7 +119,7 @@ public final class MaterialButtonHelper
 		{
 			this.updateBackground();
 		}
-		d0_2.k(button,
+		ViewCompat.setPaddingRelative(button,
 		paddingStart,
 		paddingTop + top - prevTop, 
 		paddingEnd,
@@ -131,54 +128,54 @@ public final class MaterialButtonHelper
 	
 	public final void updateBackground() 
 	{
-		g_2 shapeDrawable = new g_2(this.shapeAppearanceModel);
+		MaterialShapeDrawable shapeDrawable = new MaterialShapeDrawable(this.shapeAppearanceModel);
 		MaterialButton button = this.button;
-		shapeDrawable.h(button.getContext());
-		b_2.h(shapeDrawable, this.backgroundTintList);
+		shapeDrawable.initializeElevationOverlay(button.getContext());
+		DrawableCompat.setTintList(shapeDrawable, this.backgroundTintList);
 		PorterDuff.Mode mode = this.backgroundTintMode;
 		if (mode != null) {
-			b_2.i(shapeDrawable, mode);
+			DrawableCompat.setTintMode(shapeDrawable, mode);
 		}
 		float width = this.strokeWidth;
 		ColorStateList strokeColor = this.strokeColor;
-		shapeDrawable.m.k = width;
+		shapeDrawable.drawableState.strokeWidth = width;
 		shapeDrawable.invalidateSelf();
-		f_2 state = shapeDrawable.m;
+		MaterialShapeDrawableState state = shapeDrawable.drawableState;
 		// The stroke color is replaced and state refreshed only when the reference differs.
-		if (state.d != strokeColor) {
-			state.d = strokeColor;
+		if (state.strokeColor != strokeColor) {
+			state.strokeColor = strokeColor;
 			shapeDrawable.onStateChange(shapeDrawable.getState());
 		}
 		// Second shape has a transparent fill. Its stroke is colorSurface when useSurfaceColor is
 		// set, otherwise color 0.
-		g_2 shapeDrawable2 = new g_2(this.shapeAppearanceModel);
+		MaterialShapeDrawable shapeDrawable2 = new MaterialShapeDrawable(this.shapeAppearanceModel);
 		shapeDrawable2.setTint(0);
 		float surfaceWidth = this.strokeWidth;
-		int surfaceColor = this.useSurfaceColor ? p.B(button, R.attr.colorSurface) : 0;
-		shapeDrawable2.m.k = surfaceWidth;
+		int surfaceColor = this.useSurfaceColor ? MaterialColors.getColor(button, R.attr.colorSurface) : 0;
+		shapeDrawable2.drawableState.strokeWidth = surfaceWidth;
 		shapeDrawable2.invalidateSelf();
 		ColorStateList surfaceStroke = ColorStateList.valueOf(surfaceColor);
-		f_2 state2 = shapeDrawable2.m;
-		if (state2.d != surfaceStroke) {
-			state2.d = surfaceStroke;
+		MaterialShapeDrawableState state2 = shapeDrawable2.drawableState;
+		if (state2.strokeColor != surfaceStroke) {
+			state2.strokeColor = surfaceStroke;
 			shapeDrawable2.onStateChange(shapeDrawable2.getState());
 		}
 		// Third shape is passed as the ripple's last argument and kept in materialShapeDrawable.
-		g_2 shapeDrawable3 = new g_2(this.shapeAppearanceModel);
+		MaterialShapeDrawable shapeDrawable3 = new MaterialShapeDrawable(this.shapeAppearanceModel);
 		this.materialShapeDrawable = shapeDrawable3;
-		b_2.g(shapeDrawable3, -1);
+		DrawableCompat.setTint(shapeDrawable3, Color.WHITE);
 		// The order inside the LayerDrawable fixes the indices getShapeDrawable reads. Swapping it
 		// swaps what false and true return.
 		RippleDrawable rd =
-		new RippleDrawable(a_2.a(this.rippleColor), new InsetDrawable(new LayerDrawable(new Drawable[]{shapeDrawable2, shapeDrawable}), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom), this.materialShapeDrawable);
+		new RippleDrawable(RippleUtils.sanitizeRippleDrawableColor(this.rippleColor), new InsetDrawable(new LayerDrawable(new Drawable[]{shapeDrawable2, shapeDrawable}), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom), this.materialShapeDrawable);
 
 		this.rippleDrawable = rd;
 		button.setInternalBackground(rd);
 		
 		// maintain elev
-		g_2 shapeDrawable1 = this.getShapeDrawable(false);
+		MaterialShapeDrawable shapeDrawable1 = this.getShapeDrawable(false);
 		if (shapeDrawable1 != null) {
-			shapeDrawable1.i(this.elevation);
+			shapeDrawable1.setElevation(this.elevation);
 			shapeDrawable1.setState(button.getDrawableState());
 		}
 	}
@@ -190,17 +187,17 @@ public final class MaterialButtonHelper
 	public final void updateShapeColors()
 	{
 
-		g_2 shapeDrawable = getShapeDrawable(false);
-		g_2 backgroundDrawable = getShapeDrawable(true);	
+		MaterialShapeDrawable shapeDrawable = getShapeDrawable(false);
+		MaterialShapeDrawable backgroundDrawable = getShapeDrawable(true);	
 		if (shapeDrawable != null) 
 		{
 			float width = this.strokeWidth;
 			ColorStateList strokeColor = this.strokeColor;
-			shapeDrawable.m.k = width;
+			shapeDrawable.drawableState.strokeWidth = width;
 			shapeDrawable.invalidateSelf();
-			f_2 state = shapeDrawable.m;
-			if (state.d != strokeColor) {
-				state.d = strokeColor;
+			MaterialShapeDrawableState state = shapeDrawable.drawableState;
+			if (state.strokeColor != strokeColor) {
+				state.strokeColor = strokeColor;
 				shapeDrawable.onStateChange(shapeDrawable.getState());
 			}
 			if (backgroundDrawable != null) 
@@ -209,13 +206,13 @@ public final class MaterialButtonHelper
 				float surfaceWidth = this.strokeWidth;
 				MaterialButton button = this.button;
 				// colorSurface is resolved again on every call.
-				int surfaceColor = this.useSurfaceColor ? p.B(button, R.attr.colorSurface) : 0;
-				backgroundDrawable.m.k = surfaceWidth;
+				int surfaceColor = this.useSurfaceColor ? MaterialColors.getColor(button, R.attr.colorSurface) : 0;
+				backgroundDrawable.drawableState.strokeWidth = surfaceWidth;
 				backgroundDrawable.invalidateSelf();
 				ColorStateList surfaceStroke = ColorStateList.valueOf(surfaceColor);
-				f_2 state2 = backgroundDrawable.m;
-				if (state2.d != surfaceStroke) {
-					state2.d = surfaceStroke;
+				MaterialShapeDrawableState state2 = backgroundDrawable.drawableState;
+				if (state2.strokeColor != surfaceStroke) {
+					state2.strokeColor = surfaceStroke;
 					backgroundDrawable.onStateChange(backgroundDrawable.getState());
 				}
 			}

@@ -8,8 +8,8 @@ import android.content.res.ColorStateList;
 import android.os.Parcel;
 import android.view.ContextThemeWrapper;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import com.sp.tv.R;
-import h5.k_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MaterialButtonHelperTest {
     MaterialButton button = new MaterialButton(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
-    MaterialButtonHelper helper = new MaterialButtonHelper(button, new k_2(4));
+    MaterialButtonHelper helper = new MaterialButtonHelper(button, new ShapeAppearanceModel(4));
 
     @Test
     public void backgroundLayersAndShapes() {
@@ -27,20 +27,20 @@ public class MaterialButtonHelperTest {
         helper.useSurfaceColor = true;
         helper.updateBackground();
         assertSame(helper.rippleDrawable, button.getBackground());
-        assertSame(helper.strokeColor, helper.getShapeDrawable(false).m.d);
-        assertEquals(0xFFFFFFFF, helper.getShapeDrawable(true).m.d.getDefaultColor());
+        assertSame(helper.strokeColor, helper.getShapeDrawable(false).drawableState.strokeColor);
+        assertEquals(0xFFFFFFFF, helper.getShapeDrawable(true).drawableState.strokeColor.getDefaultColor());
         assertSame(helper.materialShapeDrawable, helper.getForegroundShape());
 
-        k_2 model = new k_2(9);
+        ShapeAppearanceModel model = new ShapeAppearanceModel(9);
         helper.setShapeAppearance(model);
-        assertSame(model, helper.getShapeDrawable(true).m.model);
-        assertSame(model, helper.materialShapeDrawable.m.model);
+        assertSame(model, helper.getShapeDrawable(true).drawableState.model);
+        assertSame(model, helper.materialShapeDrawable.drawableState.model);
 
         helper.strokeWidth = 5;
         helper.useSurfaceColor = false;
         helper.updateShapeColors();
-        assertEquals(5f, helper.getShapeDrawable(false).m.k, 0);
-        assertEquals(0, helper.getShapeDrawable(true).m.d.getDefaultColor());
+        assertEquals(5f, helper.getShapeDrawable(false).drawableState.strokeWidth, 0);
+        assertEquals(0, helper.getShapeDrawable(true).drawableState.strokeColor.getDefaultColor());
     }
 
     @Test

@@ -1,12 +1,12 @@
-// Stand-in for Material Components' (R8-renamed) MaterialColors.
-package u7;
+// Stand-in for Material Components' MaterialColors.
+package com.google.android.material.color;
 
 import android.util.TypedValue;
 import android.view.View;
 
-public final class p {
+public final class MaterialColors {
     /** The colour attribute resolved from the view's theme. */
-    public static int B(View view, int attr) {
+    public static int getColor(View view, int attr) {
         TypedValue value = new TypedValue();
         view.getContext().getTheme().resolveAttribute(attr, value, true);
         return value.data;
