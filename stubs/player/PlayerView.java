@@ -4,8 +4,8 @@ package player;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
-import k1.s_2;
-import x0.n0_2;
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.drm.DrmSessionManager;
 
 public final class PlayerView extends TextView {
     public byte[] keys;
@@ -15,7 +15,7 @@ public final class PlayerView extends TextView {
     }
 
     /** Plays the item; with a session manager, its keys first. */
-    public void play(n0_2 mediaItem, s_2 sessionManager) {
+    public void play(MediaItem mediaItem, DrmSessionManager sessionManager) {
         keys = sessionManager == null ? null : sessionManager.keysFor(mediaItem);
         setText(mediaItem.url + (keys == null ? "" : "\nkeys: " + keys.length + " bytes"));
     }

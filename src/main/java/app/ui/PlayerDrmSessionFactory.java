@@ -1,27 +1,26 @@
 package app.ui;
 
-import c2.r_2;
+import androidx.media3.common.C;
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.drm.DefaultDrmSessionManager;
+import androidx.media3.exoplayer.drm.DrmSessionManager;
+import androidx.media3.exoplayer.drm.DrmSessionManagerProvider;
+import androidx.media3.exoplayer.drm.ExoMediaDrm;
+import androidx.media3.exoplayer.drm.FrameworkMediaDrm;
+import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy;
 
 import app.compat.CompatHolder;
-
-import h5.e_2;
 
 import java.util.HashMap;
 import java.util.UUID;
 
-import k1.e0_2;
 import drm.KeyCallback;
-import k1.i_2;
-import k1.s_2;
-import k1.t_2;
-
-import x0.k_2;
 
 /**
  * Creates a new session manager for every media item, using the callback
  * given at construction.
  */
-public final class PlayerDrmSessionFactory implements t_2 {
+public final class PlayerDrmSessionFactory implements DrmSessionManagerProvider {
 	public final KeyCallback  drmCallback;
 	
 	public PlayerDrmSessionFactory(CompatHolder drmCallback) {
@@ -32,21 +31,21 @@ public final class PlayerDrmSessionFactory implements t_2 {
 	 * Builds a new session manager on each call; mediaItem is not consulted.
 	 */
 	@Override
-	public s_2 a(x0.n0_2 mediaItem) {
+	public DrmSessionManager get(MediaItem mediaItem) {
 		
 		// The key request parameters stay empty.
 		final HashMap<String, String> keyRequestParameters = new HashMap<>();
-		final r_2 mediaDrmProvider = e0_2.p_2;
+		final ExoMediaDrm.Provider mediaDrmProvider = FrameworkMediaDrm.DEFAULT_PROVIDER;
 		final boolean multiSession = false;
-		final e_2 loadErrorHandlingPolicy = new e_2();
+		final DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
 		final int[] useDrmSessionsForClearContentTrackTypes = {};
 		final boolean playClearSamplesWithoutKeys = true;
 		// 5 * 60 * 1000 = 300000 ms, five minutes.
 		final long sessionKeepaliveMs = 5 * 60 * 1_000L;
 		
-		UUID uuid = k_2.c;
+		UUID uuid = C.CLEARKEY_UUID;
 		
-		return new i_2(uuid,
+		return new DefaultDrmSessionManager(uuid,
 		mediaDrmProvider,
 		drmCallback,
 		keyRequestParameters,

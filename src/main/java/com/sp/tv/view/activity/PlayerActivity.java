@@ -2,6 +2,8 @@ package com.sp.tv.view.activity;
 
 import android.os.Bundle;
 
+import androidx.media3.common.MediaItem;
+
 import com.sp.tv.R;
 
 import java.nio.charset.StandardCharsets;
@@ -13,7 +15,6 @@ import app.ui.PlayerClickListener;
 import app.ui.PlayerDrmSessionFactory;
 import model.ChannelItem;
 import player.PlayerView;
-import x0.n0_2;
 
 /** Plays the channel at POSITION of ALL_CHANNELS; Previous and Next move through the list. */
 public final class PlayerActivity extends HostActivity {
@@ -37,8 +38,8 @@ public final class PlayerActivity extends HostActivity {
     /** A channel with a licenseKey plays with it as its ClearKey keys. */
     public void playChannel(ChannelItem item) {
         setTitle(item.name);
-        n0_2 mediaItem = new n0_2(item.url);
+        MediaItem mediaItem = new MediaItem(item.url);
         playerView.play(mediaItem, item.licenseKey.isEmpty() ? null
-                : new PlayerDrmSessionFactory(new CompatHolder(item.licenseKey.getBytes(StandardCharsets.UTF_8))).a(mediaItem));
+                : new PlayerDrmSessionFactory(new CompatHolder(item.licenseKey.getBytes(StandardCharsets.UTF_8))).get(mediaItem));
     }
 }
