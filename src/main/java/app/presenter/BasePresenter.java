@@ -4,13 +4,13 @@ import android.app.ProgressDialog;
 import android.view.View;
 
 import app.compat.UiTask;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.compat.HostActivity;
 
 import java.io.Serializable;
 
-public abstract class BasePresenter extends l0_2 {
+public abstract class BasePresenter extends ViewModel {
 
     public ProgressDialog progressDialog;
     public final HostActivity activity;
