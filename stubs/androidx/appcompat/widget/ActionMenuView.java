@@ -1,4 +1,4 @@
-// Stand-in for appcompat's ActionMenuView: its click listener (M) and menu callback (H).
+// Stand-in for appcompat's ActionMenuView: its item-click listener and menu callback.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -6,8 +6,11 @@ import android.widget.LinearLayout;
 import menu.MenuCallback;
 
 public final class ActionMenuView extends LinearLayout {
-    public p M;
-    public MenuCallback H;
+    public interface OnMenuItemClickListener {
+    }
+
+    public OnMenuItemClickListener onMenuItemClickListener;
+    public MenuCallback menuBuilderCallback;
 
     public ActionMenuView(Context context) {
         super(context);

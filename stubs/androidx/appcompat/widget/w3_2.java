@@ -1,9 +1,9 @@
-// Stand-in for appcompat's (R8-renamed) Toolbar click listener: its toolbar (m), whose menu host (S) holds listeners.
+// Stand-in for appcompat's (R8-renamed) Toolbar item-click listener: its toolbar (m), whose menu host (S) holds listeners.
 package androidx.appcompat.widget;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class w3_2 extends p {
+public final class w3_2 implements ActionMenuView.OnMenuItemClickListener {
     public static final class Toolbar {
         public final MenuHost S = new MenuHost();
     }

@@ -18,8 +18,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.f1_2;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.appcompat.widget.n2_2;
 import androidx.appcompat.widget.w3_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -137,7 +138,7 @@ public class CompatHolder
         n2_2,
         PresenterCallback,
         MenuCallback,
-        f1_2,
+        MenuItemHoverListener,
         InsetsListener,
         ContentInfoSource,
         KeyCallback,
@@ -396,21 +397,22 @@ public class CompatHolder
     @Override public void z(int value) { }
     @Override public final boolean onMenuItemClick(MenuModel menu, MenuItem menuItem)
     {
-        androidx.appcompat.widget.p presenter = ((ActionMenuView)this.delegate).M;
-        if (presenter != null) {
-            Iterator iterator = ((CopyOnWriteArrayList) ((w3_2) presenter).m.S.listeners).iterator();
+        ActionMenuView.OnMenuItemClickListener listener = ((ActionMenuView)this.delegate).onMenuItemClickListener;
+        if (listener != null) {
+            Iterator iterator = ((CopyOnWriteArrayList) ((w3_2) listener).m.S.listeners).iterator();
             if (iterator.hasNext()) {
                 Checks.check(iterator.next());
                 throw null; } }
         return false; }
     public boolean onPerformAction(int action, int fromId4, Bundle bundle) { return false; }
     /**
-     * Cancels only callbacks posted with this menu as token, which matches the token used by q.
+     * Cancels only callbacks posted with this menu as token, which matches the token used by
+     * onItemHoverEnter.
      */
-    @Override public final void l(MenuModel menu, MenuItem item) { ((CascadingPopup) this.delegate).handler.removeCallbacksAndMessages(menu); }
+    @Override public final void onItemHoverExit(MenuModel menu, MenuItem item) { ((CascadingPopup) this.delegate).handler.removeCallbacksAndMessages(menu); }
     @Override public final void clear() { ((ArrayList) this.delegate).clear(); }
     @Override public final void onChildSourceReady(SequenceLoader source) { StreamPeriod parent = (StreamPeriod) this.delegate; parent.callback.onChildSourceReady(parent); }
-    @Override public final void q(MenuModel menu, MenuItemModel info) {
+    @Override public final void onItemHoverEnter(MenuModel menu, MenuItemModel info) {
         Handler sHandler = ((CascadingPopup) this.delegate).handler;
         // Drops every pending callback on the handler, whatever its token, before scheduling a new
         // one.
@@ -434,8 +436,8 @@ public class CompatHolder
 
         // Invoke
         HoverRunnable runnableCaller = new HoverRunnable(this, nextNode, info, menu, 0);
-        // The menu doubles as the token, so l can cancel this callback before its 200 ms delay
-        // ends.
+        // The menu doubles as the token, so onItemHoverExit can cancel this callback before its
+        // 200 ms delay ends.
         sHandler.postAtTime(runnableCaller, menu, SystemClock.uptimeMillis() + 200L); }
     /**
      * Removes every event starting at or before timeUs. With starts 0, 5, 10, discardUntil(5)
@@ -447,7 +449,7 @@ public class CompatHolder
         // A change in a submenu closes the whole tree from its root before the change is
         // forwarded.
         if (menu instanceof SubMenuModel) { menu.getRootMenu().close(false); }
-        PresenterCallback callback = ((androidx.appcompat.widget.m_2) this.delegate).q;
+        PresenterCallback callback = ((ActionMenuPresenter) this.delegate).callback;
         if (callback != null) { callback.onMenuChanged(menu, isVisible); }
     }
     @Override public final byte[] createKeyRequest(ProvisionRequest request) { throw new UnsupportedOperationException(); }
@@ -518,9 +520,9 @@ public class CompatHolder
         return isPlaying; }
     @Override public final boolean isMenuItemAllowed(MenuModel menu)
     {
-        // The menu held in o is never allowed.
-        if (menu == ((androidx.appcompat.widget.m_2) this.delegate).o) { return false; }
-        PresenterCallback callback = ((androidx.appcompat.widget.m_2) this.delegate).q;
+        // The presenter's own menu is never allowed.
+        if (menu == ((ActionMenuPresenter) this.delegate).menu) { return false; }
+        PresenterCallback callback = ((ActionMenuPresenter) this.delegate).callback;
         return callback != null ? callback.isMenuItemAllowed(menu) : false; }
     @Override public final ImmutableList getSegmentAt(long playbackPositionUs)
     {
@@ -582,7 +584,7 @@ public class CompatHolder
             }
             self.requestLayout(); }
         return insets; }
-    @Override public final void forwardMenuEvent(MenuModel menu) { MenuCallback listener = ((ActionMenuView) this.delegate).H; if (listener != null) { listener.forwardMenuEvent(menu); } }
+    @Override public final void forwardMenuEvent(MenuModel menu) { MenuCallback listener = ((ActionMenuView) this.delegate).menuBuilderCallback; if (listener != null) { listener.forwardMenuEvent(menu); } }
     /**
      * Returns the stored response whatever uuid and request are.
      */

@@ -79,28 +79,28 @@ public class CompatHolderViewsTest {
         var sub = new SubMenuModel(a, item);
         var h = new CompatHolder(p, 0);
         b.open();
-        h.q(a, item);
+        h.onItemHoverEnter(a, item);
         idle(199);
         assertTrue(b.open && !sub.open);
         idle(1);
         assertTrue(!b.open && sub.open);
         b.open();
         sub.close(false);
-        h.q(a, item);
-        h.l(a, null);
+        h.onItemHoverEnter(a, item);
+        h.onItemHoverExit(a, null);
         idle(500);
-        h.q(a, item);
-        h.q(new MenuModel(), item);
+        h.onItemHoverEnter(a, item);
+        h.onItemHoverEnter(new MenuModel(), item);
         idle(500);
         assertTrue(b.open && !sub.open);
-        h.q(b, item);
+        h.onItemHoverEnter(b, item);
         idle(200);
         assertTrue(b.open && sub.open);
     }
 
     @Test
     public void menuCallbacks() {
-        var m = new m_2();
+        var m = new ActionMenuPresenter();
         var h = new CompatHolder(m, 0);
         var root = new MenuModel();
         var sub = new SubMenuModel(root, new MenuItemModel());
@@ -109,18 +109,18 @@ public class CompatHolderViewsTest {
         assertTrue(root.open);
         assertFalse(h.isMenuItemAllowed(sub));
         List<Object> log = new ArrayList<>();
-        m.q = new PresenterCallback() {
+        m.callback = new PresenterCallback() {
             public void onMenuChanged(MenuModel x, boolean v) { log.addAll(List.of(x, root.open, v)); }
             public boolean isMenuItemAllowed(MenuModel x) { return log.add(x); }
         };
         h.onMenuChanged(sub, true);
-        m.o = root;
+        m.menu = root;
         assertFalse(h.isMenuItemAllowed(root));
         assertTrue(h.isMenuItemAllowed(sub));
         var v = new ActionMenuView(c);
         var av = new CompatHolder(v, 0);
         av.forwardMenuEvent(root);
-        v.H = new MenuCallback() {
+        v.menuBuilderCallback = new MenuCallback() {
             public boolean onMenuItemClick(MenuModel x, MenuItem i) { return false; }
             public void forwardMenuEvent(MenuModel x) { log.add(x); }
         };
@@ -128,7 +128,7 @@ public class CompatHolderViewsTest {
         assertEquals(List.of(sub, false, true, sub, root), log);
         assertFalse(av.onMenuItemClick(root, null));
         var w = new w3_2();
-        v.M = w;
+        v.onMenuItemClickListener = w;
         assertFalse(av.onMenuItemClick(root, null));
         w.m.S.listeners.add(root);
         assertThrows(NullPointerException.class, () -> av.onMenuItemClick(root, null));
