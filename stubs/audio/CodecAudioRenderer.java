@@ -1,12 +1,12 @@
 // Stand-in for the media player library's MediaCodecAudioRenderer: its event dispatcher.
 package audio;
 
-import androidx.appcompat.widget.a0_2;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener.EventDispatcher;
 
 public final class CodecAudioRenderer {
-    public final a0_2 eventDispatcher;
+    public final EventDispatcher eventDispatcher;
 
-    public CodecAudioRenderer(a0_2 eventDispatcher) {
+    public CodecAudioRenderer(EventDispatcher eventDispatcher) {
         this.eventDispatcher = eventDispatcher;
     }
 }

@@ -1,14 +1,14 @@
 // Stand-in for the media player library's audio event: hands the error to the dispatcher's listener.
 package audio;
 
-import androidx.appcompat.widget.a0_2;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener.EventDispatcher;
 
 public final class EventTask implements Runnable {
-    final a0_2 dispatcher;
+    final EventDispatcher dispatcher;
     final Exception error;
     final int mode;
 
-    public EventTask(a0_2 dispatcher, Exception error, int mode) {
+    public EventTask(EventDispatcher dispatcher, Exception error, int mode) {
         this.dispatcher = dispatcher;
         this.error = error;
         this.mode = mode;

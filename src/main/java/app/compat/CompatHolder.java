@@ -24,6 +24,7 @@ import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.appcompat.widget.n2_2;
 import androidx.appcompat.widget.w3_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 
 import accessibility.LegacyNodeProviderWrapper;
 import accessibility.NodeInfo;
@@ -506,7 +507,7 @@ public class CompatHolder
     @Override public final boolean insertSorted(TimedCues event, long playbackPositionUs)
     {
         long eventStartUs = event.startTimeUs;
-        com.bumptech.glide.d_2.d(eventStartUs != -9223372036854775807L);
+        Checks.checkArgument(eventStartUs != -9223372036854775807L);
         boolean isPlaying = eventStartUs <= playbackPositionUs && (event.endTimeUs == -9223372036854775807L || playbackPositionUs < event.endTimeUs);
         for (int i = ((ArrayList) this.delegate).size() - 1; i >= 0; i--) {
             if (eventStartUs >= ((TimedCues) ((ArrayList) this.delegate).get(i)).startTimeUs) {
@@ -592,10 +593,10 @@ public class CompatHolder
     public final void onAudioSinkError(Exception error)
     {
         Logger.error("MediaCodecAudioRenderer", "Audio sink error", error);
-        androidx.appcompat.widget.a0_2 dispatcher = ((CodecAudioRenderer) this.delegate).eventDispatcher;
+        AudioRendererEventListener.EventDispatcher dispatcher = ((CodecAudioRenderer) this.delegate).eventDispatcher;
         // The error is always logged, but it is dispatched only when the dispatcher holds a
         // handler; otherwise it is dropped.
-        Handler handler = (Handler) dispatcher.n;
+        Handler handler = dispatcher.handler;
         if (handler != null) {
             handler.post(new EventTask(dispatcher, error, 1)); } }
     public final void onWrapperPrepared()

@@ -7,7 +7,7 @@ import android.media.AudioAttributes;
 import android.net.Uri;
 import android.os.*;
 import com.google.common.collect.ImmutableList;
-import androidx.appcompat.widget.a0_2;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener.EventDispatcher;
 import audio.CodecAudioRenderer;
 import datasource.SourceInputStream;
 import drm.*;
@@ -189,8 +189,8 @@ public class CompatHolderMediaTest {
     @Test public void audioSinkError() {
         var got = new ArrayList<Exception>();
         var e = new Exception();
-        new CompatHolder(new CodecAudioRenderer(new a0_2(null, got::add))).onAudioSinkError(e);
-        new CompatHolder(new CodecAudioRenderer(new a0_2(new Handler(Looper.getMainLooper()), got::add))).onAudioSinkError(e);
+        new CompatHolder(new CodecAudioRenderer(new EventDispatcher(null, got::add))).onAudioSinkError(e);
+        new CompatHolder(new CodecAudioRenderer(new EventDispatcher(new Handler(Looper.getMainLooper()), got::add))).onAudioSinkError(e);
         assertEquals(List.of(), got);
         ShadowLooper.idleMainLooper();
         assertEquals(List.of(e), got);
