@@ -1,4 +1,4 @@
-// Stand-in for androidx's CoordinatorLayout: its last insets (z) and whether they have a top inset (A).
+// Stand-in for androidx's CoordinatorLayout: its last insets and whether they have a top inset to draw.
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import viewcompat.WindowInsetsWrapper;
 
 public final class CoordinatorLayout extends ViewGroup {
-    public WindowInsetsWrapper z;
-    public boolean A;
+    public WindowInsetsWrapper lastInsets;
+    public boolean drawStatusBarBackground;
 
     public CoordinatorLayout(Context context) {
         super(context);

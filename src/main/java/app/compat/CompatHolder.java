@@ -65,6 +65,7 @@ import helpers.Utils;
 
 import id3.TagDecoder;
 
+import inputmethod.InputContentBaseImpl;
 import inputmethod.InputContentImpl;
 
 import java.io.EOFException;
@@ -255,7 +256,7 @@ public class CompatHolder
         if (Build.VERSION.SDK_INT >= 25) {
             this.delegate = new InputContentImpl(contentUri, description, linkUri); }
         else {
-            this.delegate = new androidx.activity.result.c_2(contentUri, description, linkUri, 6); } }
+            this.delegate = new InputContentBaseImpl(contentUri, description, linkUri, 6); } }
 
     public CompatHolder(StreamPeriod period) {
         this(period, 22); }
@@ -569,11 +570,11 @@ public class CompatHolder
     {
         CoordinatorLayout self = ((CoordinatorLayout) this.delegate);
         // Unchanged insets are ignored, so layout is requested only on a real change.
-        if (!ObjectUtils.equals(self.z, insets)) {
-            self.z = insets;
-            self.A = insets.getTopInset() > 0;
+        if (!ObjectUtils.equals(self.lastInsets, insets)) {
+            self.lastInsets = insets;
+            self.drawStatusBarBackground = insets.getTopInset() > 0;
             // Drawing is skipped only when there is no top inset to paint and no background.
-            self.setWillNotDraw(!self.A && self.getBackground() == null);
+            self.setWillNotDraw(!self.drawStatusBarBackground && self.getBackground() == null);
 
             InsetsImpl internalInsets = insets.impl;
             if (!(internalInsets.isConsumed())) {

@@ -15,7 +15,6 @@ import android.os.*;
 import android.util.*;
 import android.view.*;
 import android.widget.TextView;
-import androidx.activity.result.c_2;
 import androidx.appcompat.widget.*;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import common.ParsableBytes;
@@ -23,7 +22,7 @@ import coordinator.ChildParams;
 import emoji.TextViewHelper;
 import fontres.*;
 import graphics.*;
-import inputmethod.InputContentImpl;
+import inputmethod.*;
 import java.io.InputStream;
 import java.util.*;
 import java.util.concurrent.*;
@@ -143,13 +142,14 @@ public class CompatHolderViewsTest {
         var h = new CompatHolder(v, 0);
         v.layout(0, 0, 1, 1);
         var in = new WindowInsetsWrapper(new InsetsImpl(5, false));
-        assertTrue(h.onApplyWindowInsets(v, in) == in && v.z == in && v.A && !v.willNotDraw() && v.isLayoutRequested());
+        assertTrue(h.onApplyWindowInsets(v, in) == in && v.lastInsets == in && v.drawStatusBarBackground
+                && !v.willNotDraw() && v.isLayoutRequested());
         v.layout(0, 0, 1, 1);
         h.onApplyWindowInsets(v, new WindowInsetsWrapper(new InsetsImpl(5, false)));
-        assertTrue(v.z == in && !v.isLayoutRequested());
+        assertTrue(v.lastInsets == in && !v.isLayoutRequested());
         in = new WindowInsetsWrapper(new InsetsImpl(0, true));
         h.onApplyWindowInsets(v, in);
-        assertTrue(v.z == in && !v.A && v.willNotDraw() && v.isLayoutRequested());
+        assertTrue(v.lastInsets == in && !v.drawStatusBarBackground && v.willNotDraw() && v.isLayoutRequested());
     }
 
     @Test
@@ -184,6 +184,6 @@ public class CompatHolderViewsTest {
         assertEquals(List.of(InsetsBuilderBase.class, LegacyNodeProviderWrapper.class, InputContentImpl.class),
                 List.of(d(12), d(13), new CompatHolder(u, cd, null).delegate.getClass()));
         sdk(24);
-        assertSame(cd, ((c_2) new CompatHolder(u, cd, null).delegate).description);
+        assertSame(cd, ((InputContentBaseImpl) new CompatHolder(u, cd, null).delegate).description);
     }
 }
