@@ -401,7 +401,7 @@ public class CompatHolder
     {
         ActionMenuView.OnMenuItemClickListener listener = ((ActionMenuView)this.delegate).onMenuItemClickListener;
         if (listener != null) {
-            Iterator iterator = ((CopyOnWriteArrayList) ((w3_2) listener).m.S.listeners).iterator();
+            Iterator iterator = ((CopyOnWriteArrayList) ((w3_2) listener).toolbar.menuHost.listeners).iterator();
             if (iterator.hasNext()) {
                 Checks.check(iterator.next());
                 throw null; } }
@@ -415,10 +415,10 @@ public class CompatHolder
     @Override public final void clear() { ((ArrayList) this.delegate).clear(); }
     @Override public final void onChildSourceReady(SequenceLoader source) { StreamPeriod parent = (StreamPeriod) this.delegate; parent.callback.onChildSourceReady(parent); }
     @Override public final void onItemHoverEnter(MenuModel menu, MenuItemModel info) {
-        Handler sHandler = ((CascadingPopup) this.delegate).handler;
+        Handler handler = ((CascadingPopup) this.delegate).handler;
         // Drops every pending callback on the handler, whatever its token, before scheduling a new
         // one.
-        sHandler.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
 
         // Search
         int menuIdx = -1;
@@ -440,7 +440,7 @@ public class CompatHolder
         HoverRunnable runnableCaller = new HoverRunnable(this, nextNode, info, menu, 0);
         // The menu doubles as the token, so onItemHoverExit can cancel this callback before its
         // 200 ms delay ends.
-        sHandler.postAtTime(runnableCaller, menu, SystemClock.uptimeMillis() + 200L); }
+        handler.postAtTime(runnableCaller, menu, SystemClock.uptimeMillis() + 200L); }
     /**
      * Removes every event starting at or before timeUs. With starts 0, 5, 10, discardUntil(5)
      * removes the first two.

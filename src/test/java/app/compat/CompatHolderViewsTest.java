@@ -129,7 +129,7 @@ public class CompatHolderViewsTest {
         var w = new w3_2();
         v.onMenuItemClickListener = w;
         assertFalse(av.onMenuItemClick(root, null));
-        w.m.S.listeners.add(root);
+        w.toolbar.menuHost.listeners.add(root);
         assertThrows(NullPointerException.class, () -> av.onMenuItemClick(root, null));
     }
 
