@@ -81,7 +81,7 @@ public final class CategoryPresenter extends BasePresenter {
     }
 
     @Override
-    public final void onItemClick(int i, View v, Serializable item) {
+    public final void onItemClick(int position, View v, Serializable item) {
         if (v.getId() == R.id.item) {
             GroupItem groupItem = (GroupItem) item;
             Context context = this.activity;

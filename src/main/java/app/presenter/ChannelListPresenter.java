@@ -39,7 +39,7 @@ public final class ChannelListPresenter extends BasePresenter {
     }
 
     @Override
-    public final void onItemClick(int i, View v, Serializable serializable) {
+    public final void onItemClick(int position, View v, Serializable serializable) {
         if (v.getId() == R.id.item) {
             try {
                 // Assumes the adapter items are an ArrayList indexed by position. A wrong type or
@@ -47,12 +47,12 @@ public final class ChannelListPresenter extends BasePresenter {
                 ArrayList items = (ArrayList) this.adapter.items;
                 // URLs containing "&type=webview" open the web player with just that URL. All
                 // others go to PlayerActivity with the full list and the position.
-                if (((ChannelItem) items.get(i)).url.contains("&type=webview")) {
-                    this.activity.startActivity(new Intent(this.activity, WebPlayerActivity.class).putExtra("url", ((ChannelItem) items.get(i)).url));
+                if (((ChannelItem) items.get(position)).url.contains("&type=webview")) {
+                    this.activity.startActivity(new Intent(this.activity, WebPlayerActivity.class).putExtra("url", ((ChannelItem) items.get(position)).url));
                 } else {
                     Activity activity = this.activity;
                     Intent intent = new Intent(activity, PlayerActivity.class);
-                    intent.putExtra("POSITION", i);
+                    intent.putExtra("POSITION", position);
                     intent.putExtra("ALL_CHANNELS", items);
                     activity.startActivity(intent);
                 }

@@ -6,9 +6,9 @@ public final class ChannelListUpdater implements Runnable {
     public final int mode;
     public final ChannelListPresenter presenter;
 
-    public ChannelListUpdater(ChannelListPresenter channelListPresenter, int i) {
-        this.mode = i;
-        this.presenter = channelListPresenter;
+    public ChannelListUpdater(ChannelListPresenter presenter, int mode) {
+        this.mode = mode;
+        this.presenter = presenter;
     }
 
     @Override

@@ -44,18 +44,18 @@ public final class ChannelLoadTask implements Runnable {
                     JSONArray jsonArray = new JSONObject(Http.get(url)).getJSONArray("customChannels");
                     ArrayList list = new ArrayList();
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        JSONObject jSONObject = jsonArray.getJSONObject(i);
+                        JSONObject entry = jsonArray.getJSONObject(i);
                         ChannelItem channelItem = new ChannelItem();
                         // Entries without a non-empty channelUrl are skipped. The other fields
                         // fall back to "" when absent or empty.
-                        if (jSONObject.has("channelUrl") && !StringUtils.isEmpty(jSONObject.getString("channelUrl"))) {
-                            String channelUrl = jSONObject.getString("channelUrl");
-                            String group = (jSONObject.has("channelGroup") && !StringUtils.isEmpty(jSONObject.getString("channelGroup"))) ? jSONObject.getString("channelGroup") : "";
-                            String image = (jSONObject.has("channelImg") && !StringUtils.isEmpty(jSONObject.getString("channelImg"))) ? jSONObject.getString("channelImg") : "";
-                            String name = (jSONObject.has("channelName") && !StringUtils.isEmpty(jSONObject.getString("channelName"))) ? jSONObject.getString("channelName") : "";
-                            String licenseKey = (!jSONObject.has("licenseKey") || StringUtils.isEmpty(jSONObject.getString("licenseKey"))) ? "" : jSONObject.getString("licenseKey");
-                            if (jSONObject.has("licenseType") && !StringUtils.isEmpty(jSONObject.getString("licenseType"))) {
-                                jSONObject.getString("licenseType");
+                        if (entry.has("channelUrl") && !StringUtils.isEmpty(entry.getString("channelUrl"))) {
+                            String channelUrl = entry.getString("channelUrl");
+                            String group = (entry.has("channelGroup") && !StringUtils.isEmpty(entry.getString("channelGroup"))) ? entry.getString("channelGroup") : "";
+                            String image = (entry.has("channelImg") && !StringUtils.isEmpty(entry.getString("channelImg"))) ? entry.getString("channelImg") : "";
+                            String name = (entry.has("channelName") && !StringUtils.isEmpty(entry.getString("channelName"))) ? entry.getString("channelName") : "";
+                            String licenseKey = (!entry.has("licenseKey") || StringUtils.isEmpty(entry.getString("licenseKey"))) ? "" : entry.getString("licenseKey");
+                            if (entry.has("licenseType") && !StringUtils.isEmpty(entry.getString("licenseType"))) {
+                                entry.getString("licenseType");
                             }
                             channelItem.group = group;
                             channelItem.image = image;

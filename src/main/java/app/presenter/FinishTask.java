@@ -7,9 +7,9 @@ public final class FinishTask implements Runnable {
     public final int mode;
     public final CategoryPresenter presenter;
 
-    public FinishTask(CategoryPresenter categoryPresenter, int i) {
-        this.mode = i;
-        this.presenter = categoryPresenter;
+    public FinishTask(CategoryPresenter presenter, int mode) {
+        this.mode = mode;
+        this.presenter = presenter;
     }
 
     @Override

@@ -25,9 +25,9 @@ public final class MenuLoadTask implements Runnable {
     public final int mode;
     public final MenuPresenter presenter;
 
-    public MenuLoadTask(MenuPresenter menuPresenter, int i) {
-        this.mode = i;
-        this.presenter = menuPresenter;
+    public MenuLoadTask(MenuPresenter presenter, int mode) {
+        this.mode = mode;
+        this.presenter = presenter;
     }
 
     @Override
@@ -40,24 +40,24 @@ public final class MenuLoadTask implements Runnable {
                     // An empty response leaves the menu unchanged and posts nothing. Progress is
                     // still dismissed in finally.
                     if (!StringUtils.isEmpty(config)) {
-                        JSONObject jSONObject = new JSONObject(config);
+                        JSONObject json = new JSONObject(config);
                         // "addProp" is optional and stored as-is. "menu" is required, and every
                         // entry needs "type" and "url". Otherwise the whole parse fails and the
                         // error is only printed.
-                        if (jSONObject.has("addProp")) {
-                            String addProp = jSONObject.getString("addProp");
+                        if (json.has("addProp")) {
+                            String addProp = json.getString("addProp");
                             SharedPreferences.Editor edit = App.preferences.edit();
                             edit.putString("addProp", addProp);
                             edit.commit();
                         }
-                        JSONArray jSONArray = jSONObject.getJSONArray("menu");
+                        JSONArray menu = json.getJSONArray("menu");
                         ArrayList menuItems = new ArrayList();
-                        for (int i = 0; i < jSONArray.length(); i++) {
-                            JSONObject jSONObject2 = jSONArray.getJSONObject(i);
-                            MenuItem2 menuItem2 = new MenuItem2();
-                            menuItem2.type = jSONObject2.getString("type");
-                            menuItem2.url = jSONObject2.getString("url");
-                            menuItems.add(menuItem2);
+                        for (int i = 0; i < menu.length(); i++) {
+                            JSONObject entry = menu.getJSONObject(i);
+                            MenuItem2 menuItem = new MenuItem2();
+                            menuItem.type = entry.getString("type");
+                            menuItem.url = entry.getString("url");
+                            menuItems.add(menuItem);
                         }
                         // menuItems is set before mode 1 is posted, so the UI step reads the new
                         // list.

@@ -55,18 +55,18 @@ public final class MenuPresenter extends BasePresenter {
     }
 
 
-    public final void openMenuItem(MenuItem2 menuItem2, int i) {
+    public final void openMenuItem(MenuItem2 menuItem, int position) {
         // Types "All_IAC", "XStream" and "CustomXStream" need "enableContent" set to "1". Until
         // then a password dialog is shown, and its listener reopens this item after a match.
         Context context = this.activity;
-        if (menuItem2.type.equals("All_IAC") || menuItem2.type.equals("XStream") || menuItem2.type.equals("CustomXStream")) {
+        if (menuItem.type.equals("All_IAC") || menuItem.type.equals("XStream") || menuItem.type.equals("CustomXStream")) {
             if (!App.preferences.getString("enableContent", "").equals("1")) {
                 EditText editText = new EditText(context);
                 editText.setHint("Enter Password");
                 DialogBuilder dialogBuilder = new DialogBuilder(context).setTitle("Do you want to access this?");
                 dialogBuilder.params.message = "Please enter password";
                 dialogBuilder = dialogBuilder.setView(editText);
-                PasswordDialogListener passwordDialogListener = new PasswordDialogListener(this, editText, menuItem2, i);
+                PasswordDialogListener passwordDialogListener = new PasswordDialogListener(this, editText, menuItem, position);
                 DialogParams dialogParams = dialogBuilder.params;
                 dialogParams.positiveButtonText = "Submit";
                 dialogParams.positiveButtonListener = passwordDialogListener;
@@ -77,6 +77,6 @@ public final class MenuPresenter extends BasePresenter {
             }
         }
         // "data" carries the URL that CategoryPresenter loads, and "title" carries the type.
-        context.startActivity(new Intent(context, CategoryActivity.class).putExtra("title", menuItem2.type).putExtra("position", "" + menuItem2.url).putExtra("data", menuItem2.url));
+        context.startActivity(new Intent(context, CategoryActivity.class).putExtra("title", menuItem.type).putExtra("position", "" + menuItem.url).putExtra("data", menuItem.url));
     }
 }

@@ -16,15 +16,15 @@ public final class PasswordDialogListener implements DialogInterface.OnClickList
     public final int position;
     public final MenuPresenter presenter;
 
-    public PasswordDialogListener(MenuPresenter menuPresenter, EditText editText, MenuItem2 menuItem2, int i) {
-        this.presenter = menuPresenter;
-        this.passwordField = editText;
-        this.menuItem = menuItem2;
-        this.position = i;
+    public PasswordDialogListener(MenuPresenter presenter, EditText passwordField, MenuItem2 menuItem, int position) {
+        this.presenter = presenter;
+        this.passwordField = passwordField;
+        this.menuItem = menuItem;
+        this.position = position;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         MenuPresenter menuPresenter = this.presenter;
         // The entered text must equal the password setting (R.string.content_password) exactly.
         // commit() writes synchronously, so later openMenuItem calls see "enableContent" as "1"
